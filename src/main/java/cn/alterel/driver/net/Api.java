@@ -1,5 +1,7 @@
 package cn.alterel.driver.net;
 
+import android.util.Base64;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.basic.lattercore.app.RsaType;
@@ -32,7 +34,6 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import sun.misc.BASE64Decoder;
 
 public class Api {
 
@@ -103,12 +104,11 @@ public class Api {
             // ASCII and splitting never cuts a multi-byte UTF-8 character in two. For example, a
             // 600-character Base64 body gives three chunks of 245, 245 and 110 characters.
             List<String> lcs = getStrList(Base64Utils.encrypt(bodystr.getBytes("UTF-8")), 245);
-            BASE64Decoder base64Decoder = new BASE64Decoder();
             // The key is read as Base64 text of an X.509 SubjectPublicKeyInfo. If nothing is
             // stored, decoding yields no bytes, generatePublic throws InvalidKeySpecException, and
             // the request goes out with an empty "rsa_para".
             String key = SPUtils.getInstance().getString(RsaType.RSA_KEY.name());
-            byte[] keybt = base64Decoder.decodeBuffer(key.toString());
+            byte[] keybt = Base64.decode(key.toString(), Base64.DEFAULT);
             String secretStr = "";
             try {
                 KeyFactory keyFactory = KeyFactory.getInstance("RSA");
