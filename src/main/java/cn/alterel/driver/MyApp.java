@@ -51,6 +51,8 @@ public class MyApp extends Application {
         UMShareAPI.get(this);
         // SSL验证
         handleSSLHandshake();
+        // 在线更新
+        initBugly();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.autosize.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Label picker that allows at most three labels to be checked at once.

@@ -1,5 +1,6 @@
 package com.basic.lattercore.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.basic.lattercore.util.event.EventBusUtils;
 
@@ -21,6 +23,7 @@ import butterknife.Unbinder;
  */
 public abstract class SunsFragment extends Fragment {
 
+    protected FragmentActivity _mActivity;
     private Unbinder mUnbinder;
 
     public abstract Object setLayout();
@@ -33,6 +36,12 @@ public abstract class SunsFragment extends Fragment {
 
     /** Called each time the fragment becomes visible: on resume while shown, and when shown again. */
     public void onSupportVisible() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        _mActivity = requireActivity();
     }
 
     @Nullable

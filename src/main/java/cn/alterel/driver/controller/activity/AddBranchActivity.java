@@ -125,7 +125,7 @@ public class AddBranchActivity extends LineBaseActivity {
             public void onCallBack(String nick_name, String phone) {
                 // Each contact is added as a one-entry map of name to phone; submit reads the
                 // edited values back from the row views, not from this map.
-                WeakHashMap<String, Object> linkManWeakHashMap = new WeakHashMap<>();
+                WeakHashMap<String, String> linkManWeakHashMap = new WeakHashMap<>();
                 linkManWeakHashMap.put(nick_name, phone);
                 addNewBranchAdapter.addData(linkManWeakHashMap);
             }

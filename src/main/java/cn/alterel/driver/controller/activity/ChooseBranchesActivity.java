@@ -100,7 +100,7 @@ public class ChooseBranchesActivity extends LineBaseActivity {
 
     private void initData() {
         // An empty parameter map, so the request carries no filters.
-        Map<String, Object> map = new WeakHashMap<>();
+        WeakHashMap<String, Object> map = new WeakHashMap<>();
         Api.getTponList(map)
                 .as(getAutoDispose())
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {

@@ -516,15 +516,15 @@ public class CompanyApproveActivity extends LineBaseActivity {
 
     private void hintTextMsg(String msg) {
         //吐司的字体颜色
-        ToastUtils.setMsgColor(Color.WHITE);
+        ToastUtils.make().setTextColor(Color.WHITE)
         //吐司的字体大小
-        ToastUtils.setMsgTextSize(14);
+                .setTextSize(14)
         //吐司居中显示
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                .setGravity(Gravity.CENTER, 0, 0)
         //吐司的背景
-        ToastUtils.setBgResource(R.drawable.dialog_hint_shape);
+                .setBgResource(R.drawable.dialog_hint_shape)
         //显示吐司
-        ToastUtils.showShort(msg);
+                .show(msg);
     }
 
     @Override

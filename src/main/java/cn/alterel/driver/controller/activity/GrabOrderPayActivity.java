@@ -254,7 +254,7 @@ public class GrabOrderPayActivity extends LineBaseActivity {
                 PayFreightChooseWayDialog dialog = new PayFreightChooseWayDialog(mContext, dealMoney);
                 dialog.setOnConfirmClickListener(new PayFreightChooseWayDialog.OnConfirmClickListener() {
                     @Override
-                    public void onClick(int payway) {
+                    public void onConfirm(int payway) {
                         // The choice is stored in the field so that pay()'s onSuccess can branch
                         // on it after the network call.
                         GrabOrderPayActivity.this.payway = payway;
@@ -292,7 +292,7 @@ public class GrabOrderPayActivity extends LineBaseActivity {
             PayFreightChooseWayDialog dialog = new PayFreightChooseWayDialog(mContext, dealMoney);
             dialog.setOnConfirmClickListener(new PayFreightChooseWayDialog.OnConfirmClickListener() {
                 @Override
-                public void onClick(int payway) {
+                public void onConfirm(int payway) {
                     GrabOrderPayActivity.this.payway = payway;
                     if (payway == 1) {
                         showPayPasswordDialog();

@@ -370,7 +370,7 @@ public class MySpecialLineDetail extends LineBaseActivity {
 
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({ R.id.cl_company, R.id.tv_contact_people_list, R.id.tv_delete, R.id.tv_share})
+    @OnClick({ R.id.cl_company, R.id.tv_refresh, R.id.tv_delete, R.id.tv_share})
     void onViewClicked(View view) {
         // Repeated taps within the anti-shake window are ignored, which prevents double requests
         // and double dialogs.
@@ -386,9 +386,8 @@ public class MySpecialLineDetail extends LineBaseActivity {
                 startActivity(intent1);
                 break;
 
-            case R.id.tv_contact_people_list://刷新专线
-                // The view id tv_contact_people_list triggers a line refresh, as the inline
-                // comment says.
+            case R.id.tv_refresh://刷新专线
+                // tv_refresh, the view the binding wires for this handler, refreshes the line.
                 Api.refreshLine(slNum)
                         .as(getAutoDispose())
                         .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext) {

@@ -3,7 +3,7 @@
  * handler methods, and undoes all of this on unbind. The constructor looks up each view by
  * resource id inside the source view and casts it to the field's type. For tv_share, cl_company,
  * tv_refresh and tv_delete it also keeps the view in a private field and installs a debouncing
- * click listener. Those listeners forward to share, gotoCompany, tvContactPeopleList and delete.
+ * click listener. All four forward to the class's one handler, onViewClicked.
  * unbind may be called only once after construction; it nulls every target field and detaches the
  * four listeners, so neither side keeps referencing the other.
  */
@@ -95,13 +95,13 @@ public class MySpecialLineDetail_ViewBinding implements Unbinder {
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     tvShareView = view;
     // DebouncingOnClickListener ignores clicks that arrive before it has been re-enabled after the
-    // previous one, so a quick double tap calls share once.
+    // previous one, so a quick double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The tapped view is passed through, and it is the same instance that is stored in
         // tvShareView.
-        target.share(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
     target.textView8 = Utils.findRequiredViewAsType(source, R.id.textView8, "field 'textView8'", TextView.class);
@@ -131,24 +131,22 @@ public class MySpecialLineDetail_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.gotoCompany(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
     target.imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
-    target.textView17 = Utils.findRequiredViewAsType(source, R.id.textView17, "field 'textView17'", TextView.class);
     target.rvStartBranchContactPerson = Utils.findRequiredViewAsType(source, R.id.rv_start_branch_contact_person, "field 'rvStartBranchContactPerson'", RecyclerView.class);
     target.imageView4 = Utils.findRequiredViewAsType(source, R.id.imageView4, "field 'imageView4'", ImageView.class);
     target.textView18 = Utils.findRequiredViewAsType(source, R.id.textView18, "field 'textView18'", TextView.class);
     target.rvArrivalBranchContactPerson = Utils.findRequiredViewAsType(source, R.id.rv_arrival_branch_contact_person, "field 'rvArrivalBranchContactPerson'", RecyclerView.class);
-    // Tapping tv_refresh invokes target.tvContactPeopleList; the handler's name does not follow
-    // the view id, so search for that name when changing the behaviour.
+    // Tapping tv_refresh refreshes the line (onViewClicked's tv_refresh case).
     view = Utils.findRequiredView(source, R.id.tv_refresh, "field 'tvRefresh' and method 'tvContactPeopleList'");
     target.tvRefresh = Utils.castView(view, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
     tvRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.tvContactPeopleList(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
     // If any required view is missing, construction throws part-way, and the fields assigned
@@ -159,7 +157,7 @@ public class MySpecialLineDetail_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.delete(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
     target.tvCertification = Utils.findRequiredViewAsType(source, R.id.tv_certification, "field 'tvCertification'", TextView.class);
@@ -219,7 +217,6 @@ public class MySpecialLineDetail_ViewBinding implements Unbinder {
     target.imageView2 = null;
     target.clCompany = null;
     target.imageView3 = null;
-    target.textView17 = null;
     target.rvStartBranchContactPerson = null;
     target.imageView4 = null;
     target.textView18 = null;

@@ -69,10 +69,8 @@ public class OwnerDetailActivity_ViewBinding implements Unbinder {
     target.tvCommitBadProgress = Utils.findRequiredViewAsType(source, R.id.tv_commit_bad_progress, "field 'tvCommitBadProgress'", ProgressBar.class);
     target.tvCommitBadNum = Utils.findRequiredViewAsType(source, R.id.tv_commit_bad_num, "field 'tvCommitBadNum'", TextView.class);
     target.tvCommitGroup = Utils.findRequiredViewAsType(source, R.id.tv_commit_group, "field 'tvCommitGroup'", ChipGroup.class);
-    // The one view is both stored in tvCall and given the click handler; viewCall keeps it so
-    // unbind() can remove the listener after tvCall is nulled.
+    // viewCall keeps the view so unbind() can remove the listener.
     view = Utils.findRequiredView(source, R.id.tv_call, "field 'tvCall' and method 'call'");
-    target.tvCall = Utils.castView(view, R.id.tv_call, "field 'tvCall'", TextView.class);
     viewCall = view;
     // The debouncing listener drops a second tap that comes in quick succession, so call() is not
     // run twice for a double tap.
@@ -119,7 +117,6 @@ public class OwnerDetailActivity_ViewBinding implements Unbinder {
     target.tvCommitBadProgress = null;
     target.tvCommitBadNum = null;
     target.tvCommitGroup = null;
-    target.tvCall = null;
 
     // The listener is removed because its anonymous class holds the activity; if it were left on
     // the view, the activity would stay reachable from the view.

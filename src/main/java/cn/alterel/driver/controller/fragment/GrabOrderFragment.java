@@ -248,7 +248,7 @@ public class GrabOrderFragment extends SunsFragment {
                     RingUpDialog ringUpDialog = new RingUpDialog(getActivity(), mAdapter.getItem(position).getShipper_tel(), "http://ads.example/ad_of_cargo", mAdapter.getItem(position).getId());
                     ringUpDialog.setOnTelClickListener(new RingUpDialog.OnTelClickListener() {
                         @Override
-                        public void onPopuptClick(java.lang.String id) {
+                        public void telClick(java.lang.String id) {
                             Api.findTransportOrdTeledApi(id).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GrabOrderFragment.this, Lifecycle.Event.ON_DESTROY))).subscribe(new LoadingObserver<java.lang.String>((LineBaseActivity) getActivity(), false) {
                                 @Override
                                 public void onFail(boolean isLocalError, Object error) {

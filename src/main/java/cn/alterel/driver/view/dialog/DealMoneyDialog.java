@@ -22,6 +22,32 @@ public class DealMoneyDialog extends CenterPopupView {
         void onConfirm();
     }
 
+    /**
+     * The form GrabOrderDetailActivity implements. Both forms below extend OnConfirmClickListener,
+     * so the one setter takes them and the lambdas of the list fragments stay unambiguous; the
+     * confirm button reaches them through onConfirm().
+     */
+    public interface onConfimClickListener extends OnConfirmClickListener {
+        void SubmitSuccess();
+
+        @Override
+        default void onConfirm() {
+            SubmitSuccess();
+        }
+    }
+
+    /**
+     * The form GrabOrderPayActivity implements.
+     */
+    public interface ConfimClickListener extends OnConfirmClickListener {
+        void confim();
+
+        @Override
+        default void onConfirm() {
+            confim();
+        }
+    }
+
     private OnConfirmClickListener mConfimClickListener;
     private TextView tvGoodsAgreement;
     /**

@@ -1,0 +1,40 @@
+package cn.alterel.driver.controller.fragment.driver_order.child;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.alterel.driver.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds InNegotiationListFragment's list and refresh layout; no click handlers.
+ */
+public class InNegotiationListFragment_ViewBinding implements Unbinder {
+  private InNegotiationListFragment target;
+
+  @UiThread
+  public InNegotiationListFragment_ViewBinding(InNegotiationListFragment target, View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InNegotiationListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.refresh = null;
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Alipay's PayTask (the real one opens Alipay and pays through Alipay's servers): no
+// payment can be made here, so every payment ends unpaid with the result Alipay gives when the user
+// cancels (resultStatus "6001").
+package com.alipay.sdk.app;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    /** Alipay's takes the Activity that opens its screen; none opens here, so any Context will do. */
+    public PayTask(Context context) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("memo", "用户中途取消");
+        result.put("result", "");
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Umeng share's UMMin: a mini-program to share (web fallback url, path, user name).
+ */
+package com.umeng.socialize.media;
+
+public class UMMin extends BaseMediaObject {
+    private final String url;
+    private String path;
+    private String userName;
+
+    public UMMin(String url) {
+        this.url = url;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}
