@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the screens it opens, prints the last screen's view tree and writes target/screen.png.
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  * With -Dlauncher.authCode=CODE the start has a stored auth code (agreement accepted, storage
- * permission granted): the automatic login runs.
+ * and location permissions granted): the automatic login runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,13 +72,16 @@ public class AppLauncher {
         if (!authCode.isEmpty()) {
             SPUtils.getInstance().put("isFirst", true);
             SPUtils.getInstance().put(SunsType.AUTH_CODE.name(), authCode);
-            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         }
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 40; i++) {
             idle();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            // the app's own screens; not the libraries' (permission bridge) nor other apps
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().startsWith("cn.alterel.")) {
                 System.out.println("== started " + next.getComponent().getClassName());
                 activity = Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)

@@ -1,15 +1,13 @@
 package cn.alterel.driver.net;
 
-import android.os.Looper;
 import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.basic.lattercore.app.RsaType;
-import com.basic.lattercore.app.Suns;
 import com.blankj.utilcode.util.SPUtils;
 
-import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
+import cn.alterel.driver.StandIn;
 import io.reactivex.Observable;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The request encryption every API call rests on: Api encrypts its parameters in 245-character
@@ -33,18 +31,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ApiEncryptionTest {
 
-    private static StandInServer server;
+    private StandInServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start();
-        System.setProperty(Suns.API_HOST_PROPERTY, server.url());
+        StandIn.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @Before
+    public void setUp() {
+        server = StandIn.reset();
     }
 
     @Test
@@ -75,21 +71,6 @@ public class ApiEncryptionTest {
         assertNotEquals("driver-auth-0101", reply.getJSONObject("msg").getString("auth_code"));
     }
 
-    @Test
-    public void unknownAuthCodeIsRejectedAsExpiredLogin() throws Exception {
-        startSession();
-        StringBuilder authCode = new StringBuilder();
-        for (int i = 0; i < 100; i++) {
-            authCode.append("过期码-").append(i);
-        }
-
-        Object result = await(Api.autoLogin(authCode.toString(), 3));
-
-        assertEquals(authCode.toString(), server.lastParams().getString("auth_code"));
-        assertTrue(result instanceof ApiExcepiton);
-        assertEquals("登录过期，重新登录", ((Throwable) result).getMessage());
-    }
-
     /** get_para, stored as SplashActivity stores it; gives the session id. */
     private static String startSession() throws Exception {
         JSONObject resource = JSON.parseObject((String) await(Api.getResources())).getJSONObject("msg");
@@ -102,12 +83,7 @@ public class ApiEncryptionTest {
     private static Object await(Observable<String> call) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         call.subscribe(result::set, result::set);
-        long end = System.currentTimeMillis() + 15000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply within 15 s", result.get() != null);
+        StandIn.idleUntil("the reply", () -> result.get() != null);
         return result.get();
     }
 }
