@@ -1,7 +1,5 @@
 package cn.alterel.driver.json;
 
-import java.util.List;
-
 /**
  * A shipper's profile. Times are epoch seconds; is_real "1" means verified.
  */
@@ -99,70 +97,8 @@ public class OwnerInfoMsg {
     }
 
     /**
-     * Counts of good, medium and bad ratings, and the rating tags.
+     * Counts of good, medium and bad ratings, and the rating tags: the same as a driver's.
      */
-    public static class EvaluateInfoBean {
-
-        private int grade1;
-        private int grade2;
-        private int grade3;
-        private List<StrsBean> strs;
-
-        public int getGrade1() {
-            return grade1;
-        }
-
-        public void setGrade1(int grade1) {
-            this.grade1 = grade1;
-        }
-
-        public int getGrade2() {
-            return grade2;
-        }
-
-        public void setGrade2(int grade2) {
-            this.grade2 = grade2;
-        }
-
-        public int getGrade3() {
-            return grade3;
-        }
-
-        public void setGrade3(int grade3) {
-            this.grade3 = grade3;
-        }
-
-        public List<StrsBean> getStrs() {
-            return strs;
-        }
-
-        public void setStrs(List<StrsBean> strs) {
-            this.strs = strs;
-        }
-
-        /**
-         * A rating tag and how often it was given.
-         */
-        public static class StrsBean {
-
-            private String str;
-            private int num;
-
-            public String getStr() {
-                return str;
-            }
-
-            public void setStr(String str) {
-                this.str = str;
-            }
-
-            public int getNum() {
-                return num;
-            }
-
-            public void setNum(int num) {
-                this.num = num;
-            }
-        }
+    public static class EvaluateInfoBean extends IdToGetDriverInfoMsg.EvaluateInfoBean {
     }
 }
