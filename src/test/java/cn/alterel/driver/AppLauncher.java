@@ -15,14 +15,12 @@ import android.widget.TextView;
 import cn.alterel.driver.app.SunsType;
 import cn.alterel.driver.controller.activity.SplashActivity;
 
-import com.basic.lattercore.app.Suns;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,19 +46,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class AppLauncher {
 
-    private static StandInServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start();
-        System.setProperty(Suns.API_HOST_PROPERTY, server.url());
-        System.out.println("== stand-in server: " + server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        StandIn.start();
+        System.out.println("== stand-in server: " + StandIn.server.url());
     }
 
     @Test
