@@ -76,6 +76,24 @@ class Backend {
         on("user/app_regisiter_login", Access.OPEN, this::registerLogin);
         on("user/app_auto_login", Access.OPEN, this::autoLogin);
         on("user/get_user_info", Access.LOGIN, this::getUserInfo);
+        on("res/get_qiniu_upl_token_api", Access.LOGIN, this::qiniuToken);
+        on("res/imgs", Access.PLAIN, this::agreementImages);
+
+        // account: settings, feedback (api-spec §5)
+
+        // find cargo (§8.0-8.5)
+
+        // waybills of a driver (§8.6-8.21)
+
+        // wallet, bank cards, pay password (§5.7-5.9, §6)
+
+        // driver profile: identity, qualification, payees, repair shops, invitations (§5.10-5.14, §7, §9.6, §14)
+
+        // special lines, branches, company (§11-13)
+
+        // orders of a special-line company (§9)
+
+        // tender hall (§10)
     }
 
     private void on(String modCtr, Access level, Handler handler) {
@@ -180,7 +198,159 @@ class Backend {
         return userView(call.user, call.session.type);
     }
 
+    /** §14.3: an upload token for the Qiniu stand-in (which checks it) and a fresh object key. */
+    private Object qiniuToken(Call call) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        server.uploadTokens.add(token);
+        JSONObject msg = new JSONObject(true);
+        msg.put("token", token);
+        msg.put("key", "upload/" + call.user.getString("id") + "-" + Long.toHexString(random.nextLong()) + ".jpg");
+        return msg;
+    }
+
+    /** §14.2: an agreement's page images (full URLs on this server); an unknown title has none. */
+    private Object agreementImages(Call call) {
+        JSONArray list = new JSONArray();
+        JSONArray pages = data.getJSONObject("agreements").getJSONArray(call.str("file"));
+        for (Object page : pages == null ? new JSONArray() : pages) {
+            list.add(server.url() + "img/" + page);
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", list);
+        return msg;
+    }
+
+    // ---- account: settings, feedback ----
+
+    // ---- find cargo ----
+
+    // ---- waybills of a driver ----
+
+    // ---- wallet, bank cards, pay password ----
+
+    // ---- driver profile ----
+
+    // ---- special lines, branches, company ----
+
+    // ---- orders of a special-line company ----
+
+    // ---- tender hall ----
+
     // ---- shared parts ----
+
+    /** One page of rows (params p, 1-based, and num) as the app's list payload {max, list}. */
+    JSONObject page(Call call, JSONArray rows) {
+        int num = call.str("num").isEmpty() ? 10 : Integer.parseInt(call.str("num"));
+        int p = call.str("p").isEmpty() ? 1 : Integer.parseInt(call.str("p"));
+        JSONArray list = new JSONArray();
+        for (int i = (p - 1) * num; i >= 0 && i < rows.size() && i < p * num; i++) {
+            list.add(rows.get(i));
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("max", String.valueOf(rows.size()));
+        msg.put("list", list);
+        return msg;
+    }
+
+    /** The order by its id (param "oid", else "id"); an unknown one fails. */
+    JSONObject order(Call call) {
+        String id = call.str("oid").isEmpty() ? call.str("id") : call.str("oid");
+        JSONObject order = find("orders", "id", id);
+        if (order == null) {
+            throw new Fail("运单不存在");
+        }
+        return order;
+    }
+
+    /**
+     * An order as the app's order beans read it (api-spec §8.0): the stored fields without the
+     * server's own (records, proofs), the shipper's, carrier's and driver's fields joined from
+     * their records, and the first unloading place also as flat aim_* fields (the lists read those).
+     */
+    JSONObject orderView(JSONObject order) {
+        JSONObject view = new JSONObject(true);
+        view.putAll(order);
+        view.remove("records");
+        view.remove("proofs");
+        view.putAll(order.getJSONArray("aim_list").getJSONObject(0));
+        JSONObject shipper = find("shippers", "id", order.getString("shipper_id"));
+        if (shipper != null) {
+            for (String field : new String[]{"name", "tel", "headimg", "company_name", "company_addr", "added_ord_num", "ended_ord_num"}) {
+                view.put("shipper_" + field, shipper.getString(field));
+            }
+            JSONObject eva = shipper.getJSONObject("evaluate_info");
+            for (int grade = 1; grade <= 3; grade++) {
+                view.put("shipper_eva_grade" + grade + "_num", eva.getString("grade" + grade));
+            }
+        }
+        JSONObject carrier = find("users", "id", order.getString("carrier_id"));
+        if (carrier != null) {
+            view.put("carrier_name", carrier.getString("name"));
+            view.put("carrier_tel", carrier.getString("tel"));
+            view.put("carrier_headimg", carrier.getString("headimg"));
+            view.put("carrier_cpmpany_num", carrier.getString("company_num"));
+            view.put("carrier_cpmpany_name", carrier.getString("company_name"));
+            for (String field : new String[]{"prov_name", "city_name", "county_name"}) {
+                view.put("carrier_cpmpany_addr_" + field, carrier.getString("company_" + field));
+            }
+            view.put("carrier_cpmpany_addr_info", carrier.getString("company_addr_info"));
+        }
+        JSONObject driver = find("users", "id", order.getString("driver_id"));
+        if (driver != null) {
+            view.put("driver_name", driver.getString("name"));
+            view.put("driver_tel", driver.getString("tel"));
+            view.put("driver_headimg", driver.getString("headimg"));
+            view.put("truck_plate_num", driver.getString("truck_plate_num"));
+        }
+        return view;
+    }
+
+    /** Appends an entry to the order's record (get_transport_ord_record), stamped now. */
+    void record(JSONObject order, String explain) {
+        JSONArray records = order.getJSONArray("records");
+        if (records == null) {
+            order.put("records", records = new JSONArray());
+        }
+        JSONObject entry = new JSONObject(true);
+        entry.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        entry.put("act_explain", explain);
+        records.add(entry);
+    }
+
+    /** Fails unless the user has a pay password and this is it. */
+    void checkPayPassword(JSONObject user, String payPwd) {
+        if (user.getString("pay_pwd").isEmpty()) {
+            throw new Fail("请先设置支付密码");
+        }
+        if (!user.getString("pay_pwd").equals(payPwd)) {
+            throw new Fail("支付密码错误");
+        }
+    }
+
+    /**
+     * Moves an amount into (aos 1) or out of (aos 2) one of the user's balances (balance_type 1
+     * "balance", 2 "payee_balance") and writes the fund record; a balance never goes below zero.
+     */
+    void moveMoney(JSONObject user, String balanceType, int aos, String much, String actType) {
+        String field = "2".equals(balanceType) ? "payee_balance" : "balance";
+        java.math.BigDecimal amount = new java.math.BigDecimal(much).setScale(2, java.math.RoundingMode.HALF_UP);
+        java.math.BigDecimal after = aos == 1 ? user.getBigDecimal(field).add(amount) : user.getBigDecimal(field).subtract(amount);
+        if (after.signum() < 0) {
+            throw new Fail("余额不足");
+        }
+        user.put(field, after.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        JSONObject entry = new JSONObject(true);
+        entry.put("id", nextId("fund_records"));
+        entry.put("uid", user.getString("id"));
+        entry.put("balance_type", "2".equals(balanceType) ? "2" : "1");
+        entry.put("act_type", actType);
+        entry.put("aos", String.valueOf(aos));
+        entry.put("much", amount.toPlainString());
+        entry.put("balance", user.getString("balance"));
+        entry.put("payee_balance", user.getString("payee_balance"));
+        entry.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        data.getJSONArray("fund_records").add(entry);
+    }
 
     private int loginType(Call call) {
         String type = call.str("type");

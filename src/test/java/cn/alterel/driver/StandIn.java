@@ -1,8 +1,14 @@
 package cn.alterel.driver;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+
+import cn.alterel.driver.app.SunsType;
+import cn.alterel.driver.controller.activity.HomeActivity;
+import cn.alterel.driver.controller.activity.SplashActivity;
+import cn.alterel.driver.util.AppUtil;
 
 import com.basic.lattercore.app.Suns;
 import com.blankj.utilcode.util.SPUtils;
@@ -10,12 +16,14 @@ import com.blankj.utilcode.util.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
  * paused main looper for replies that arrive from background threads.
  */
 public final class StandIn {
+
+    /** Auth codes of the seeded users: driver 张师傅 (101, verified, pay password 123456), the
+     * special-line company 顺达专线 (102, approved) and driver 王师傅 (103, no pay password). */
+    public static final String DRIVER = "driver-auth-0101";
+    public static final String COMPANY = "company-auth-0102";
+    public static final String OTHER_DRIVER = "driver-auth-0103";
 
     public static StandInServer server;
 
@@ -48,6 +62,23 @@ public final class StandIn {
         SPUtils.getInstance().clear(true);
         EventBus.getDefault().removeAllStickyEvents();
         return server;
+    }
+
+    /**
+     * The start of a user who logged in before: agreement accepted, storage granted, the auth code
+     * and login type stored; SplashActivity gets the session and logs in automatically (no ads)
+     * until it opens HomeActivity, whose intent this returns.
+     */
+    public static Intent login(String authCode, int loginType) throws InterruptedException {
+        server.data().getJSONArray("ads").clear();
+        AppUtil.setFirstLunch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SPUtils.getInstance().put(SunsType.AUTH_CODE.name(), authCode);
+        SPUtils.getInstance().put(SunsType.LOGIN_TYPE.name(), loginType);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent home = nextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return home;
     }
 
     /** Runs the main looper until the condition holds (fails after 15 s). */

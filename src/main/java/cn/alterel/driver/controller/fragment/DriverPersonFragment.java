@@ -295,6 +295,7 @@ public class DriverPersonFragment extends SunsFragment {
             } else {
                 tvIdentification.setText("个人认证");
             }
+            menu1.add(new MenuBean(R.drawable.peihuo, "招标大厅", ""));
         }
 
         //代收
@@ -302,6 +303,7 @@ public class DriverPersonFragment extends SunsFragment {
                 3) {
             menu1.add(new MenuBean(R.drawable.receivericon, "设置代收", ""));
         }
+        menu1.add(new MenuBean(R.drawable.share_icon, "邀请好友", ""));
         menu1.add(new MenuBean(R.drawable.legalimg, "法律公告", ""));
         menu1.add(new MenuBean(R.drawable.consultjudge, "咨询投诉", ""));
         menu1.add(new MenuBean(R.drawable.icon_setting, "设置", ""));

@@ -93,14 +93,8 @@ public class SplashActivityTest {
 
     @Test
     public void storedAuthCodeLogsInAndOpensHome() throws Exception {
-        server.data().getJSONArray("ads").clear();
-        AppUtil.setFirstLunch();
-        shadowOf(app).grantPermissions(STORAGE);
-        SPUtils.getInstance().put(SunsType.AUTH_CODE.name(), "driver-auth-0101");
+        StandIn.login(StandIn.DRIVER, 3);
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
-
-        assertEquals(HomeActivity.class.getName(), StandIn.nextStartedActivity().getComponent().getClassName());
         assertEquals("101", AppUtil.getUserInfo().getId());
         assertEquals("driver-auth-0101", SPUtils.getInstance().getString(SunsType.AUTH_CODE.name()));
     }
