@@ -78,6 +78,11 @@ class Backend {
         on("user/get_user_info", Access.LOGIN, this::getUserInfo);
         on("res/get_qiniu_upl_token_api", Access.LOGIN, this::qiniuToken);
         on("res/imgs", Access.PLAIN, this::agreementImages);
+        on("order/driver_transport_ord_list_api", Access.LOGIN, this::driverOrderList);
+        on("order/carrier_transport_ord_list_api", Access.LOGIN, this::carrierOrderList);
+        on("order/transport_ord_info_api", Access.LOGIN, this::orderInfo);
+        on("order/transport_ord_get_shipper_info", Access.LOGIN, this::shipperInfo);
+        on("order/transport_ord_get_driver_info", Access.LOGIN, this::driverInfo);
 
         // account: settings, feedback (api-spec §5)
 
@@ -220,6 +225,79 @@ class Backend {
         return msg;
     }
 
+    /** §8.6: my orders as driver by state (and is_driver_confirm when sent), newest first. */
+    private Object driverOrderList(Call call) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject order : newestFirst("orders")) {
+            if (call.user.getString("id").equals(order.getString("driver_id"))
+                    && call.str("state").equals(order.getString("state"))
+                    && (call.str("is_driver_confirm").isEmpty() || call.str("is_driver_confirm").equals(order.getString("is_driver_confirm")))) {
+                rows.add(orderView(order));
+            }
+        }
+        return page(call, rows);
+    }
+
+    /**
+     * §9.1: my orders as special-line company by is_carrier_confirm and state; driver_confirm_state
+     * 1 = no driver yet, 2 = a driver who has not accepted, 3 = a driver who has.
+     */
+    private Object carrierOrderList(Call call) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject order : newestFirst("orders")) {
+            boolean hasDriver = !isNone(order.getString("driver_id"));
+            String driverState = !hasDriver ? "1" : "1".equals(order.getString("is_driver_confirm")) ? "3" : "2";
+            if (call.user.getString("id").equals(order.getString("carrier_id"))
+                    && call.str("is_carrier_confirm").equals(order.getString("is_carrier_confirm"))
+                    && call.str("state").equals(order.getString("state"))
+                    && (call.str("driver_confirm_state").isEmpty() || call.str("driver_confirm_state").equals(driverState))) {
+                rows.add(orderView(order));
+            }
+        }
+        return page(call, rows);
+    }
+
+    /** §8.7: an order's detail by id or by ord_num, for its driver or its company. */
+    private Object orderInfo(Call call) {
+        JSONObject order = call.str("ord_num").isEmpty() ? order(call) : find("orders", "ord_num", call.str("ord_num"));
+        String uid = call.user.getString("id");
+        if (order == null || !uid.equals(order.getString("driver_id")) && !uid.equals(order.getString("carrier_id"))) {
+            throw new Fail("运单不存在");
+        }
+        return orderView(order);
+    }
+
+    /** §8.4: a shipper's page; evaluate_info counts the seeded ratings plus the drivers' ones. */
+    private Object shipperInfo(Call call) {
+        JSONObject shipper = find("shippers", "id", call.str("shipper_id"));
+        if (shipper == null) {
+            throw new Fail("货主不存在");
+        }
+        JSONObject view = copy(shipper);
+        view.put("evaluate_info", evaluation(shipper.getJSONObject("evaluate_info"), "shipper_id", shipper.getString("id"), "driver"));
+        return view;
+    }
+
+    /** §9.6: a driver's card; ord_num is the number of completed orders, evaluations are the shippers'. */
+    private Object driverInfo(Call call) {
+        JSONObject driver = find("users", "id", call.str("driver_id"));
+        if (driver == null) {
+            throw new Fail("司机不存在");
+        }
+        JSONObject view = userView(driver, 3);
+        view.remove("auth_code");
+        int done = 0;
+        for (Object o : data.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (driver.getString("id").equals(order.getString("driver_id")) && "3".equals(order.getString("state"))) {
+                done++;
+            }
+        }
+        view.put("ord_num", String.valueOf(done));
+        view.put("evaluate_info", evaluation(null, "driver_id", driver.getString("id"), "shipper"));
+        return view;
+    }
+
     // ---- account: settings, feedback ----
 
     // ---- find cargo ----
@@ -278,7 +356,7 @@ class Backend {
             for (String field : new String[]{"name", "tel", "headimg", "company_name", "company_addr", "added_ord_num", "ended_ord_num"}) {
                 view.put("shipper_" + field, shipper.getString(field));
             }
-            JSONObject eva = shipper.getJSONObject("evaluate_info");
+            JSONObject eva = evaluation(shipper.getJSONObject("evaluate_info"), "shipper_id", shipper.getString("id"), "driver");
             for (int grade = 1; grade <= 3; grade++) {
                 view.put("shipper_eva_grade" + grade + "_num", eva.getString("grade" + grade));
             }
@@ -303,6 +381,60 @@ class Backend {
             view.put("truck_plate_num", driver.getString("truck_plate_num"));
         }
         return view;
+    }
+
+    /** "" and "0" stand for no party (driver_id, carrier_id). */
+    static boolean isNone(String id) {
+        return id == null || id.isEmpty() || "0".equals(id);
+    }
+
+    /** The elements of a top-level list, last added first. */
+    java.util.List<JSONObject> newestFirst(String list) {
+        java.util.List<JSONObject> items = data.getJSONArray(list).toJavaList(JSONObject.class);
+        java.util.Collections.reverse(items);
+        return items;
+    }
+
+    /**
+     * Ratings {grade1..3, strs [{str, num}]} that a party received: the base counts (or none) plus
+     * those given on its orders (party field = its id) by the other side (by "driver" or "shipper":
+     * is_<by>_eva, <by>_eva_grade, <by>_eva_strs).
+     */
+    JSONObject evaluation(JSONObject base, String partyField, String partyId, String by) {
+        int[] grades = new int[4];
+        Map<String, Integer> strs = new java.util.LinkedHashMap<>();
+        if (base != null) {
+            for (int grade = 1; grade <= 3; grade++) {
+                grades[grade] = base.getIntValue("grade" + grade);
+            }
+            for (Object o : base.getJSONArray("strs")) {
+                strs.merge(((JSONObject) o).getString("str"), ((JSONObject) o).getIntValue("num"), Integer::sum);
+            }
+        }
+        for (Object o : data.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (partyId.equals(order.getString(partyField)) && "1".equals(order.getString("is_" + by + "_eva"))) {
+                grades[Integer.parseInt(order.getString(by + "_eva_grade"))]++;
+                for (String str : order.getString(by + "_eva_strs").split(",")) {
+                    if (!str.isEmpty()) {
+                        strs.merge(str, 1, Integer::sum);
+                    }
+                }
+            }
+        }
+        JSONObject eva = new JSONObject(true);
+        JSONArray list = new JSONArray();
+        for (int grade = 1; grade <= 3; grade++) {
+            eva.put("grade" + grade, grades[grade]);
+        }
+        for (Map.Entry<String, Integer> entry : strs.entrySet()) {
+            JSONObject item = new JSONObject(true);
+            item.put("str", entry.getKey());
+            item.put("num", entry.getValue());
+            list.add(item);
+        }
+        eva.put("strs", list);
+        return eva;
     }
 
     /** Appends an entry to the order's record (get_transport_ord_record), stamped now. */
