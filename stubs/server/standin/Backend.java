@@ -85,6 +85,7 @@ class Backend {
         on("order/transport_ord_get_driver_info", Access.LOGIN, this::driverInfo);
 
         // account: settings, feedback (api-spec §5)
+        on("sl/sl_feedback_do_add", Access.LOGIN, this::addFeedback);
 
         // find cargo (§8.0-8.5)
 
@@ -299,6 +300,19 @@ class Backend {
     }
 
     // ---- account: settings, feedback ----
+
+    /** §11.13: the user's feedback text, kept with its author and time. */
+    private Object addFeedback(Call call) {
+        if (call.str("text").isEmpty()) {
+            throw new Fail("请填写您的意见");
+        }
+        JSONObject feedback = new JSONObject(true);
+        feedback.put("uid", call.user.getString("id"));
+        feedback.put("text", call.str("text"));
+        feedback.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        data.getJSONArray("feedbacks").add(feedback);
+        return "";
+    }
 
     // ---- find cargo ----
 

@@ -65,14 +65,15 @@ public final class StandIn {
     }
 
     /**
-     * The start of a user who logged in before: agreement accepted, storage granted, the auth code
+     * The start of a user who logged in before: agreement accepted, storage and location granted, the auth code
      * and login type stored; SplashActivity gets the session and logs in automatically (no ads)
      * until it opens HomeActivity, whose intent this returns.
      */
     public static Intent login(String authCode, int loginType) throws InterruptedException {
         server.data().getJSONArray("ads").clear();
         AppUtil.setFirstLunch();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         SPUtils.getInstance().put(SunsType.AUTH_CODE.name(), authCode);
         SPUtils.getInstance().put(SunsType.LOGIN_TYPE.name(), loginType);
         Robolectric.buildActivity(SplashActivity.class).setup();
