@@ -16,9 +16,12 @@ import com.blankj.utilcode.util.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -61,6 +64,15 @@ public final class StandIn {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear(true);
         EventBus.getDefault().removeAllStickyEvents();
+        // a ButterKnife click turns clicks off until a post re-enables them; a test that ends
+        // before the main looper runs that post would leave them off for the next test
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
