@@ -91,6 +91,17 @@ class Backend {
         // waybills of a driver (§8.6-8.21)
 
         // wallet, bank cards, pay password (§5.7-5.9, §6)
+        on("user/app_user_set_pay_pwd", Access.LOGIN, this::setPayPwd);
+        on("user/send_ide_for_reset_paypwd", Access.LOGIN, this::sendResetIde);
+        on("user/reset_paypwd_by_end_ide", Access.LOGIN, this::resetPayPwd);
+        on("bankcard/get_binded_bankcard_list", Access.LOGIN, this::bankCards);
+        on("bankcard/bind_bankcard", Access.LOGIN, this::bindBankCard);
+        on("bankcard/del_binded_bankcard", Access.LOGIN, this::unbindBankCard);
+        on("user/open_wallet_get_data", Access.LOGIN, this::walletData);
+        on("user/app_user_out_cash", Access.LOGIN, this::outCash);
+        on("user/app_user_running_account_list", Access.LOGIN, this::fundRecords);
+        on("user/app_user_recharge_by_alipay", Access.LOGIN, this::rechargeByAlipay);
+        on("user/app_user_recharge_by_wxpay", Access.LOGIN, this::rechargeByWxpay);
 
         // driver profile: identity, qualification, payees, repair shops, invitations (§5.10-5.14, §7, §9.6, §14)
 
@@ -305,6 +316,184 @@ class Backend {
     // ---- waybills of a driver ----
 
     // ---- wallet, bank cards, pay password ----
+
+    /** §5.7: sets the pay password; one already set must be given as old_pay_pwd. */
+    private Object setPayPwd(Call call) {
+        if (call.str("pay_pwd1").isEmpty() || !call.str("pay_pwd1").equals(call.str("pay_pwd2"))) {
+            throw new Fail("两次密码不一致");
+        }
+        if (!call.user.getString("pay_pwd").isEmpty()) {
+            checkPayPassword(call.user, call.str("old_pay_pwd"));
+        }
+        call.user.put("pay_pwd", call.str("pay_pwd1"));
+        return "";
+    }
+
+    /** §5.8: a code (as app_send_ide makes one) to the user's own phone. */
+    private Object sendResetIde(Call call) {
+        JSONObject params = new JSONObject();
+        params.put("tel", call.user.getString("tel"));
+        return sendIde(new Call(params, call.session, call.user));
+    }
+
+    /** §5.9: a new pay password for the code sent to the user's phone. */
+    private Object resetPayPwd(Call call) {
+        String code = CODES.get(call.user.getString("tel"));
+        if (code == null || !code.equals(call.str("ide"))) {
+            throw new Fail("验证码错误");
+        }
+        if (call.str("pay_pwd").isEmpty()) {
+            throw new Fail("请输入新密码");
+        }
+        CODES.remove(call.user.getString("tel"));
+        call.user.put("pay_pwd", call.str("pay_pwd"));
+        return "";
+    }
+
+    /** §6.1: the user's bound cards, in the order bound. */
+    private Object bankCards(Call call) {
+        JSONArray list = new JSONArray();
+        for (Object card : data.getJSONArray("bank_cards")) {
+            if (call.user.getString("id").equals(((JSONObject) card).getString("uid"))) {
+                list.add(card);
+            }
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", list);
+        return msg;
+    }
+
+    /** §6.2: binds a card number; its bank (name, colour) is the one whose bin starts it. */
+    private Object bindBankCard(Call call) {
+        String cardNum = call.str("card_num");
+        JSONObject bank = null;
+        for (Object o : data.getJSONArray("banks")) {
+            if (cardNum.startsWith(((JSONObject) o).getString("bin"))) {
+                bank = (JSONObject) o;
+            }
+        }
+        if (bank == null || !cardNum.matches("\\d{16,19}")) {
+            throw new Fail("无法识别的银行卡号");
+        }
+        if (findCard(call, "card_num", cardNum) != null) {
+            throw new Fail("该银行卡已绑定");
+        }
+        JSONObject card = new JSONObject(true);
+        card.put("id", nextId("bank_cards"));
+        card.put("uid", call.user.getString("id"));
+        card.put("card_num", cardNum);
+        card.put("bank_cname", bank.getString("bank_cname"));
+        card.put("color", bank.getString("color"));
+        card.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        data.getJSONArray("bank_cards").add(card);
+        return "";
+    }
+
+    /** §6.3: unbinds one of the user's cards. */
+    private Object unbindBankCard(Call call) {
+        JSONObject card = findCard(call, "id", call.str("id"));
+        if (card == null) {
+            throw new Fail("银行卡不存在");
+        }
+        data.getJSONArray("bank_cards").remove(card);
+        return "";
+    }
+
+    /** §6.4: what the user withdrew this month from each balance (from the fund records). */
+    private Object walletData(Call call) {
+        long monthStart = java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        java.math.BigDecimal[] outed = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+        for (Object o : data.getJSONArray("fund_records")) {
+            JSONObject entry = (JSONObject) o;
+            if (call.user.getString("id").equals(entry.getString("uid")) && "提现".equals(entry.getString("act_type"))
+                    && entry.getLongValue("time") >= monthStart) {
+                int type = entry.getIntValue("balance_type") - 1;
+                outed[type] = outed[type].add(entry.getBigDecimal("much"));
+            }
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("balance_outed_of_this_month", outed[0].intValue());
+        msg.put("payee_balance_outed_of_this_month", outed[1].intValue());
+        return msg;
+    }
+
+    /** §6.5: withdraws from a balance to one of the user's cards (at least 100). */
+    private Object outCash(Call call) {
+        java.math.BigDecimal much = much(call);
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        if (findCard(call, "card_num", call.str("card_num")) == null) {
+            throw new Fail("请选择或绑定银行卡");
+        }
+        if (much.compareTo(java.math.BigDecimal.valueOf(100)) < 0) {
+            throw new Fail("提现金额不能小于100元");
+        }
+        moveMoney(call.user, call.str("balance_type"), 2, call.str("much"), "提现");
+        return "";
+    }
+
+    /** §6.6: the user's fund records of one balance type, newest first. */
+    private Object fundRecords(Call call) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject entry : newestFirst("fund_records")) {
+            if (call.user.getString("id").equals(entry.getString("uid")) && call.str("balance_type").equals(entry.getString("balance_type"))) {
+                rows.add(entry);
+            }
+        }
+        return page(call, rows);
+    }
+
+    /** §6.7: an unpaid recharge and its Alipay order string (the Alipay stand-in never pays it). */
+    private Object rechargeByAlipay(Call call) {
+        JSONObject recharge = recharge(call, "alipay");
+        JSONObject msg = new JSONObject(true);
+        msg.put("token", "out_trade_no=" + recharge.getString("ord_num") + "&total_amount=" + recharge.getString("much") + "&subject=余额充值");
+        return msg;
+    }
+
+    /** §6.8: an unpaid recharge and the WeChat prepay parameters for it. */
+    private Object rechargeByWxpay(Call call) {
+        JSONObject recharge = recharge(call, "wxpay");
+        JSONObject msg = new JSONObject(true);
+        msg.putAll(data.getJSONObject("wxpay"));
+        msg.put("prepayid", "wx" + recharge.getString("ord_num"));
+        msg.put("noncestr", Long.toHexString(random.nextLong()));
+        msg.put("timestamp", recharge.getLongValue("time"));
+        msg.put("sign", Long.toHexString(random.nextLong()).toUpperCase());
+        return msg;
+    }
+
+    /** A recharge of "much" by a pay type, kept unpaid until the payment service confirms it. */
+    private JSONObject recharge(Call call, String payType) {
+        JSONObject recharge = new JSONObject(true);
+        recharge.put("id", nextId("recharges"));
+        recharge.put("ord_num", "R" + System.currentTimeMillis() + recharge.getString("id"));
+        recharge.put("uid", call.user.getString("id"));
+        recharge.put("pay_type", payType);
+        recharge.put("much", much(call).toPlainString());
+        recharge.put("state", "1");
+        recharge.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        data.getJSONArray("recharges").add(recharge);
+        return recharge;
+    }
+
+    /** The amount "much" (a positive number). */
+    private java.math.BigDecimal much(Call call) {
+        if (!call.str("much").matches("\\d+(\\.\\d{1,2})?") || new java.math.BigDecimal(call.str("much")).signum() <= 0) {
+            throw new Fail("请输入金额");
+        }
+        return new java.math.BigDecimal(call.str("much"));
+    }
+
+    /** The user's bound card whose field has this value, or null. */
+    private JSONObject findCard(Call call, String field, String value) {
+        for (Object o : data.getJSONArray("bank_cards")) {
+            JSONObject card = (JSONObject) o;
+            if (call.user.getString("id").equals(card.getString("uid")) && value.equals(card.getString(field))) {
+                return card;
+            }
+        }
+        return null;
+    }
 
     // ---- driver profile ----
 
