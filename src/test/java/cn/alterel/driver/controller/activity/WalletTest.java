@@ -151,9 +151,9 @@ public class WalletTest {
         return open(home, R.id.ll_wallet, WalletActivity.class);
     }
 
-    /** Taps the view of a screen and starts the screen of the class that this opens. */
-    static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) throws InterruptedException {
-        tap(from.findViewById(viewId));
+    /** Taps the view of a screen (or popup) and starts the screen of the class that this opens. */
+    static <T extends Activity> T open(Object from, int viewId, Class<T> screen) throws InterruptedException {
+        tap(find(from, viewId));
         Intent next = StandIn.nextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
@@ -167,8 +167,11 @@ public class WalletTest {
 
     /** The text of the view with this id in a screen or a view (0: the view itself). */
     static String text(Object screenOrView, int id) {
-        View view = screenOrView instanceof Activity ? ((Activity) screenOrView).findViewById(id) : id == 0 ? (View) screenOrView : ((View) screenOrView).findViewById(id);
-        return ((TextView) view).getText().toString();
+        return ((TextView) find(screenOrView, id)).getText().toString();
+    }
+
+    private static View find(Object screenOrView, int id) {
+        return screenOrView instanceof Activity ? ((Activity) screenOrView).findViewById(id) : id == 0 ? (View) screenOrView : ((View) screenOrView).findViewById(id);
     }
 
     /** The view in the tree whose text this is (a button of a popup without ids). */
