@@ -469,7 +469,7 @@ class Backend {
         recharge.put("ord_num", "R" + System.currentTimeMillis() + recharge.getString("id"));
         recharge.put("uid", call.user.getString("id"));
         recharge.put("pay_type", payType);
-        recharge.put("much", much(call).toPlainString());
+        recharge.put("much", much(call).setScale(2).toPlainString());
         recharge.put("state", "1");
         recharge.put("time", String.valueOf(System.currentTimeMillis() / 1000));
         data.getJSONArray("recharges").add(recharge);

@@ -1,5 +1,6 @@
 package cn.alterel.driver.controller.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,8 +144,9 @@ public class WalletTest {
         assertEquals("没有更多数据了", text(list.getLayoutManager().findViewByPosition(11), 0));
     }
 
-    /** The start of a logged-in user, the 我的 tab, its wallet entry: the wallet screen. */
+    /** The start of a logged-in user (location granted), the 我的 tab, its wallet entry: the wallet screen. */
     static WalletActivity openWallet(String authCode) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(authCode, 3)).setup().get();
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
         TextView balance = home.findViewById(R.id.tv_money);

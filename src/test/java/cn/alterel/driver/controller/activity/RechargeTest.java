@@ -1,0 +1,136 @@
+package cn.alterel.driver.controller.activity;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.alterel.driver.R;
+import cn.alterel.driver.StandIn;
+import cn.alterel.wxapi.WXEntryActivity;
+
+import com.alibaba.fastjson.JSONArray;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+import static android.os.Looper.getMainLooper;
+import static cn.alterel.driver.controller.activity.WalletTest.open;
+import static cn.alterel.driver.controller.activity.WalletTest.openWallet;
+import static cn.alterel.driver.controller.activity.WalletTest.tap;
+import static cn.alterel.driver.controller.activity.WalletTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Recharging the wallet: the amount, the pay way, Alipay and WeChat Pay (whose answer WXEntryActivity relays). */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+    private StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void setUp() {
+        server = StandIn.reset();
+    }
+
+    @Test
+    public void alipayRechargeAfterTheAmountCheckStaysUnpaid() throws Exception {
+        BalancePrePaidActivity prePaid = openRecharge();
+        EditText amount = prePaid.findViewById(R.id.et_balance_money);
+        tap(prePaid.findViewById(R.id.tv_next_step));
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("0");
+        tap(prePaid.findViewById(R.id.tv_next_step));
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
+        Dialog payWay = choosePayWay(prePaid, "200");
+        assertEquals(View.GONE, payWay.findViewById(R.id.rl_yue).getVisibility());
+        assertEquals(View.VISIBLE, payWay.findViewById(R.id.iv_alipay).getVisibility());
+        payWay.findViewById(R.id.submit).performClick();
+
+        JSONArray recharges = server.data().getJSONArray("recharges");
+        StandIn.idleUntil("the recharge order", () -> !recharges.isEmpty());
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("200.00 alipay 1", recharges.getJSONObject(0).getString("much") + " " + recharges.getJSONObject(0).getString("pay_type")
+                + " " + recharges.getJSONObject(0).getString("state"));
+        assertEquals("5000.00", server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(prePaid.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wechatPayAnswerRelayedByWXEntryShowsTheFailedRecharge() throws Exception {
+        BalancePrePaidActivity prePaid = openRecharge();
+        Dialog payWay = choosePayWay(prePaid, "200");
+        payWay.findViewById(R.id.rl_wx_pay).performClick();
+        payWay.findViewById(R.id.submit).performClick();
+        JSONArray recharges = server.data().getJSONArray("recharges");
+        StandIn.idleUntil("the recharge order", () -> !recharges.isEmpty());
+        assertEquals("wxpay", recharges.getJSONObject(0).getString("pay_type"));
+
+        PayResp answer = new PayResp();
+        answer.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        answer.prepayId = "wx" + recharges.getJSONObject(0).getString("ord_num");
+        answer.extData = "recharge";
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(answer)).setup().get();
+
+        assertTrue(entry.isFinishing());
+        Intent result = StandIn.nextStartedActivity();
+        assertTrue(prePaid.isFinishing());
+        RechargeSuccessOrFailActivity failed = Robolectric.buildActivity(RechargeSuccessOrFailActivity.class, result).setup().get();
+        assertEquals("充值失败 微信支付 ￥200元", text(failed, R.id.tv_recharge_state) + " " + text(failed, R.id.tv_payway) + " " + text(failed, R.id.tv_money));
+        assertEquals("5000.00", server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
+    }
+
+    /** The wallet's freight balance page, its recharge entry. */
+    private static BalancePrePaidActivity openRecharge() throws InterruptedException {
+        BalanceCountActivity freight = open(openWallet(StandIn.DRIVER), R.id.rl_Balance_of_freight, BalanceCountActivity.class);
+        return open(freight, R.id.rl_recharge, BalancePrePaidActivity.class);
+    }
+
+    private static Dialog choosePayWay(BalancePrePaidActivity prePaid, String amount) {
+        ((EditText) prePaid.findViewById(R.id.et_balance_money)).setText(amount);
+        tap(prePaid.findViewById(R.id.tv_next_step));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The intent by which the WeChat app hands a pay answer to the app's WXEntryActivity. */
+    private static Intent fromWeChat(PayResp answer) {
+        Bundle extras = new Bundle();
+        answer.toBundle(extras);
+        String content = "weixin://sendresp?appid=wx0standin0000001";
+        int sdkVersion = 0x27000D41;
+        return new Intent().putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", 5);
+    }
+}
