@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.util.AppUtil;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import standin.StandInServer;
@@ -162,9 +165,20 @@ public class WalletTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** A tap after the pause that ButterKnife and AntiShakeUtils ask between two taps. */
+    /**
+     * A tap after the pause that ButterKnife and AntiShakeUtils ask between two taps. ButterKnife's
+     * clicks stay off when a test ended before its re-enable ran (Robolectric drops what the main
+     * looper still holds), so they are turned on here as that pause would have.
+     */
     static void tap(View view) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
     }
 
