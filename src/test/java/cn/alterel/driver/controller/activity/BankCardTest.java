@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,31 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-
-import static cn.alterel.driver.controller.activity.WalletTest.open;
-import static cn.alterel.driver.controller.activity.WalletTest.openWallet;
-import static cn.alterel.driver.controller.activity.WalletTest.tap;
-import static cn.alterel.driver.controller.activity.WalletTest.text;
-import static cn.alterel.driver.controller.activity.WalletTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The bank cards of the wallet: the list, a card's detail and unbinding, binding a new card. */
 @RunWith(RobolectricTestRunner.class)
-public class BankCardTest {
-
-    private StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
+public class BankCardTest extends WalletScreens {
 
     @Test
     public void bindingACardAfterItsChecksReloadsTheCardLists() throws Exception {

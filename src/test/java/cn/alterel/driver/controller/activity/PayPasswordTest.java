@@ -8,8 +8,6 @@ import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.util.AppUtil;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,28 +17,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-import static cn.alterel.driver.controller.activity.WalletTest.open;
-import static cn.alterel.driver.controller.activity.WalletTest.openWallet;
-import static cn.alterel.driver.controller.activity.WalletTest.tap;
-import static cn.alterel.driver.controller.activity.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The pay password: the gate that asks for one, setting and changing it, resetting it by SMS code. */
 @RunWith(RobolectricTestRunner.class)
-public class PayPasswordTest {
-
-    private StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
+public class PayPasswordTest extends WalletScreens {
 
     @Test
     public void withoutPayPasswordTheWithdrawalGateLeadsToSettingOne() throws Exception {

@@ -1,6 +1,5 @@
 package cn.alterel.driver.controller.activity;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,8 +13,6 @@ import cn.alterel.wxapi.WXEntryActivity;
 import com.alibaba.fastjson.JSONArray;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import standin.StandInServer;
-
-import static android.os.Looper.getMainLooper;
-import static cn.alterel.driver.controller.activity.WalletTest.open;
-import static cn.alterel.driver.controller.activity.WalletTest.openWallet;
-import static cn.alterel.driver.controller.activity.WalletTest.tap;
-import static cn.alterel.driver.controller.activity.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,19 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Recharging the wallet: the amount, the pay way, Alipay and WeChat Pay (whose answer WXEntryActivity relays). */
 @RunWith(RobolectricTestRunner.class)
-public class RechargeTest {
-
-    private StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
+public class RechargeTest extends WalletScreens {
 
     @Test
     public void alipayRechargeAfterTheAmountCheckStaysUnpaid() throws Exception {
@@ -73,12 +49,12 @@ public class RechargeTest {
 
         JSONArray recharges = server.data().getJSONArray("recharges");
         StandIn.idleUntil("the recharge order", () -> !recharges.isEmpty());
-        Thread.sleep(500);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long payTaskDone = System.currentTimeMillis() + 1000;
+        StandIn.idleUntil("Alipay's answer", () -> System.currentTimeMillis() > payTaskDone);
         assertEquals("200.00 alipay 1", recharges.getJSONObject(0).getString("much") + " " + recharges.getJSONObject(0).getString("pay_type")
                 + " " + recharges.getJSONObject(0).getString("state"));
         assertEquals("5000.00", server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
-        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(prePaid.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
     }

@@ -1,40 +1,26 @@
 package cn.alterel.driver.controller.activity;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.util.AppUtil;
-import cn.alterel.driver.view.bottombar.BottomBar;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
-
-import standin.StandInServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -43,19 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet from the profile tab: balances, balance pages, withdrawal, fund records. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-
-    private StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
+public class WalletTest extends WalletScreens {
 
     @Test
     public void walletShowsBothBalancesFromTheServerAndOpensEachBalancePage() throws Exception {
@@ -145,64 +119,6 @@ public class WalletTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("+500.00", text(list.getLayoutManager().findViewByPosition(10), R.id.tv_much_of_fund));
         assertEquals("没有更多数据了", text(list.getLayoutManager().findViewByPosition(11), 0));
-    }
-
-    /** The start of a logged-in user (location granted), the 我的 tab, its wallet entry: the wallet screen. */
-    static WalletActivity openWallet(String authCode) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(authCode, 3)).setup().get();
-        ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
-        TextView balance = home.findViewById(R.id.tv_money);
-        StandIn.idleUntil("the profile", () -> AppUtil.getUserInfo().getBalance().contentEquals(balance.getText()));
-        return open(home, R.id.ll_wallet, WalletActivity.class);
-    }
-
-    /** Taps the view of a screen (or popup) and starts the screen of the class that this opens. */
-    static <T extends Activity> T open(Object from, int viewId, Class<T> screen) throws InterruptedException {
-        tap(find(from, viewId));
-        Intent next = StandIn.nextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /**
-     * A tap after the pause that ButterKnife and AntiShakeUtils ask between two taps. ButterKnife's
-     * clicks stay off when a test ended before its re-enable ran (Robolectric drops what the main
-     * looper still holds), so they are turned on here as that pause would have.
-     */
-    static void tap(View view) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-    }
-
-    /** The text of the view with this id in a screen or a view (0: the view itself). */
-    static String text(Object screenOrView, int id) {
-        return ((TextView) find(screenOrView, id)).getText().toString();
-    }
-
-    private static View find(Object screenOrView, int id) {
-        return screenOrView instanceof Activity ? ((Activity) screenOrView).findViewById(id) : id == 0 ? (View) screenOrView : ((View) screenOrView).findViewById(id);
-    }
-
-    /** The view in the tree whose text this is (a button of a popup without ids). */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static Intent withdrawalIntent() {
