@@ -1,13 +1,10 @@
 package cn.alterel.driver.controller.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
@@ -17,9 +14,7 @@ import cn.alterel.driver.view.bottombar.BottomBar;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import standin.StandInServer;
@@ -43,9 +38,8 @@ abstract class WalletScreens {
         server = StandIn.reset();
     }
 
-    /** The start of a logged-in user (location granted), the 我的 tab, its wallet entry: the wallet screen. */
+    /** The start of a logged-in user, the 我的 tab, its wallet entry: the wallet screen. */
     static WalletActivity openWallet(String authCode) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(authCode, 3)).setup().get();
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
         TextView balance = home.findViewById(R.id.tv_money);
@@ -61,20 +55,9 @@ abstract class WalletScreens {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /**
-     * A tap after the pause that ButterKnife and AntiShakeUtils ask between two taps. ButterKnife's
-     * clicks stay off when a test ended before its re-enable ran (Robolectric drops what the main
-     * looper still holds), so they are turned on here as that pause would have.
-     */
+    /** A tap after the pause that ButterKnife and AntiShakeUtils ask between two taps. */
     static void tap(View view) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         view.performClick();
     }
 
