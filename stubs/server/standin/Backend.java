@@ -90,6 +90,19 @@ class Backend {
         // find cargo (§8.0-8.5)
 
         // waybills of a driver (§8.6-8.21)
+        on("order/transport_ord_driver_do_confirm", Access.LOGIN, this::driverConfirm);
+        on("order/transport_ord_driver_do_refuse", Access.LOGIN, this::driverRefuse);
+        on("order/transport_ord_driver_start", Access.LOGIN, this::driverStart);
+        on("order/transport_ord_driver_arrived", Access.LOGIN, this::driverArrived);
+        on("order/transport_ord_stop_deal_apply_by_driver", Access.LOGIN, this::driverApplyStop);
+        on("order/driver_revoke_apply_of_ord_stop", Access.LOGIN, this::driverRevokeStop);
+        on("order/driver_agree_stop_transport_deal", Access.LOGIN, this::driverAgreeStop);
+        on("order/transport_ord_upl_ontheway_img", Access.LOGIN, this::uploadProof);
+        on("order/get_transport_ord_ontheway_img", Access.LOGIN, this::proofs);
+        on("order/get_transport_ord_record", Access.LOGIN, this::orderRecord);
+        on("order/get_ord_location_list", Access.LOGIN, this::locations);
+        on("evaluate/get_evaluate_str_list", Access.LOGIN, this::evaluateStrs);
+        on("order/transport_ord_publish_eva", Access.LOGIN, this::publishEvaluation);
 
         // wallet, bank cards, pay password (§5.7-5.9, §6)
         on("user/app_user_set_pay_pwd", Access.LOGIN, this::setPayPwd);
@@ -328,6 +341,218 @@ class Backend {
     // ---- find cargo ----
 
     // ---- waybills of a driver ----
+
+    /** §8.8: I accept an order offered to me; a direct order with a deposit takes my pay password and the deposit. */
+    private Object driverConfirm(Call call) {
+        JSONObject order = driverOrder(call, "2", "2");
+        if (!"1".equals(order.getString("has_carrier")) && !isNone(order.getString("deal_money"))) {
+            checkPayPassword(call.user, call.str("pay_pwd"));
+            moveMoney(call.user, "1", 2, order.getString("deal_money"), "支付定金");
+        }
+        order.put("is_driver_confirm", "1");
+        order.put("deal_time", String.valueOf(System.currentTimeMillis() / 1000));
+        record(order, "司机确认接单");
+        return "";
+    }
+
+    /** §8.9: I refuse an order offered to me: a company's order goes back to the company, a shipper's to the hall. */
+    private Object driverRefuse(Call call) {
+        JSONObject order = driverOrder(call, "2", "2");
+        order.put("driver_id", "");
+        if (!"1".equals(order.getString("has_carrier"))) {
+            order.put("state", "1");
+            order.put("is_could_deal", "1");
+        }
+        record(order, "司机拒绝接单");
+        return "";
+    }
+
+    /** §8.10: departure of an accepted order (the position kept when sent). */
+    private Object driverStart(Call call) {
+        JSONObject order = driverOrder(call, "2", "1");
+        if (!"1".equals(order.getString("start_state"))) {
+            throw new Fail("已发车");
+        }
+        order.put("start_state", "3");
+        order.put("start_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.put("start_lat", call.str("lat"));
+        order.put("start_lng", call.str("lng"));
+        record(order, "司机确认发车");
+        return "";
+    }
+
+    /** §8.11: arrival of a departed order: it is done, a refundable deposit goes back to me. */
+    private Object driverArrived(Call call) {
+        JSONObject order = driverOrder(call, "2", "1");
+        if (!"3".equals(order.getString("start_state")) || !"1".equals(order.getString("arrived_state"))) {
+            throw new Fail("尚未发车");
+        }
+        order.put("arrived_state", "3");
+        order.put("arrived_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.put("arrived_lat", call.str("lat"));
+        order.put("arrived_lng", call.str("lng"));
+        order.put("state", "3");
+        record(order, "司机确认到货");
+        if ("1".equals(order.getString("is_return_deal_money"))) {
+            refundDeposit(call.user, order);
+        }
+        return "";
+    }
+
+    /** §8.13: I ask to stop an accepted order, with my reason; it goes to negotiation. */
+    private Object driverApplyStop(Call call) {
+        JSONObject order = driverOrder(call, "2", "1");
+        if (call.str("reason_of_stop").isEmpty()) {
+            throw new Fail("请填写取消原因");
+        }
+        order.put("state", "4");
+        order.put("is_driver_stop_deal", "1");
+        order.put("reason_of_stop", call.str("reason_of_stop"));
+        order.put("stopdeal_time", String.valueOf(System.currentTimeMillis() / 1000));
+        record(order, "司机申请取消运单：" + call.str("reason_of_stop"));
+        return "";
+    }
+
+    /** §8.14: I withdraw my stop request; the order is in transit again. */
+    private Object driverRevokeStop(Call call) {
+        JSONObject order = driverOrder(call, "4", "1");
+        if (!"1".equals(order.getString("is_driver_stop_deal"))) {
+            throw new Fail("没有可撤销的申请");
+        }
+        order.put("state", "2");
+        order.put("is_driver_stop_deal", "2");
+        record(order, "司机撤销取消申请");
+        return "";
+    }
+
+    /** §8.15: I agree to the shipper's stop request: the order ends (state 5), a deposit I paid goes back to me. */
+    private Object driverAgreeStop(Call call) {
+        JSONObject order = driverOrder(call, "4", "1");
+        if (!"1".equals(order.getString("is_shipper_stop_deal"))) {
+            throw new Fail("货主未申请取消");
+        }
+        order.put("state", "5");
+        record(order, "司机同意取消运单");
+        refundDeposit(call.user, order);
+        return "";
+    }
+
+    /** §8.16: a proof photo (an uploaded key) with its remarks, by me. */
+    private Object uploadProof(Call call) {
+        JSONObject order = driverOrder(call, null, "1");
+        if (call.str("img_key").isEmpty()) {
+            throw new Fail("请上传图片");
+        }
+        JSONArray proofs = order.getJSONArray("proofs");
+        if (proofs == null) {
+            order.put("proofs", proofs = new JSONArray());
+        }
+        JSONObject proof = new JSONObject(true);
+        proof.put("img_key", call.str("img_key"));
+        proof.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        proof.put("user_name", call.user.getString("name"));
+        proof.put("mark", call.str("mark"));
+        proofs.add(proof);
+        record(order, "司机上传凭证");
+        return "";
+    }
+
+    /** §8.17: the order's proof photos, oldest first. */
+    private Object proofs(Call call) {
+        JSONObject order = order(call);
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", order.getJSONArray("proofs") == null ? new JSONArray() : order.getJSONArray("proofs"));
+        return msg;
+    }
+
+    /** §8.18: the order's record by its number. */
+    private Object orderRecord(Call call) {
+        JSONObject order = find("orders", "ord_num", call.str("ord_num"));
+        if (order == null) {
+            throw new Fail("运单不存在");
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", order.getJSONArray("records") == null ? new JSONArray() : order.getJSONArray("records"));
+        return msg;
+    }
+
+    /**
+     * §8.19: the truck's known positions between start_time and end_time: where each order of its
+     * driver departed and arrived (the position sent then, else the loading / unloading place).
+     */
+    private Object locations(Call call) {
+        long from = Long.parseLong(call.str("start_time"));
+        long to = Long.parseLong(call.str("end_time"));
+        JSONArray list = new JSONArray();
+        for (Object o : data.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            JSONObject driver = find("users", "id", order.getString("driver_id"));
+            if (driver == null || !call.str("plate_num").equals(driver.getString("truck_plate_num"))) {
+                continue;
+            }
+            JSONObject aim = order.getJSONArray("aim_list").getJSONObject(0);
+            addPoint(list, order.getString("start_time"), from, to, order.getString("start_lat"), order.getString("start_lng"),
+                    order.getString("case_lat"), order.getString("case_lng"));
+            addPoint(list, order.getString("arrived_time"), from, to, order.getString("arrived_lat"), order.getString("arrived_lng"),
+                    aim.getString("aim_lat"), aim.getString("aim_lng"));
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", list);
+        return msg;
+    }
+
+    private static void addPoint(JSONArray list, String time, long from, long to, String lat, String lng, String placeLat, String placeLng) {
+        if (time == null || time.isEmpty() || Long.parseLong(time) < from || Long.parseLong(time) > to) {
+            return;
+        }
+        boolean sent = lat != null && !lat.isEmpty();
+        JSONObject point = new JSONObject(true);
+        point.put("lat", sent ? lat : placeLat);
+        point.put("lon", sent ? lng : placeLng);
+        list.add(point);
+    }
+
+    /** §8.20: the tags a driver can give per grade. */
+    private Object evaluateStrs(Call call) {
+        return data.getJSONObject("evaluate_strs");
+    }
+
+    /** §8.21: my evaluation of the shipper of a done, paid order (grade 1-3, tags as a JSON array text). */
+    private Object publishEvaluation(Call call) {
+        JSONObject order = driverOrder(call, "3", "1");
+        if (!"1".equals(order.getString("is_payed_freight")) || "1".equals(order.getString("is_driver_eva"))) {
+            throw new Fail("该运单不能评价");
+        }
+        if (!call.str("grade").matches("[123]")) {
+            throw new Fail("请选择评价");
+        }
+        JSONArray strs = call.str("strs").isEmpty() ? new JSONArray() : JSON.parseArray(call.str("strs"));
+        order.put("is_driver_eva", "1");
+        order.put("driver_eva_grade", call.str("grade"));
+        order.put("driver_eva_strs", String.join(",", strs.toJavaList(String.class)));
+        record(order, "司机评价货主");
+        return "";
+    }
+
+    /** My order (oid) in this state (null: any of 2, 3, 4) and is_driver_confirm; else it fails. */
+    private JSONObject driverOrder(Call call, String state, String driverConfirm) {
+        JSONObject order = order(call);
+        if (!call.user.getString("id").equals(order.getString("driver_id"))) {
+            throw new Fail("运单不存在");
+        }
+        if (!(state == null ? "234".contains(order.getString("state")) : state.equals(order.getString("state")))
+                || !driverConfirm.equals(order.getString("is_driver_confirm"))) {
+            throw new Fail("运单状态已变更");
+        }
+        return order;
+    }
+
+    /** A deposit I paid for a shipper's order back into my balance. */
+    private void refundDeposit(JSONObject driver, JSONObject order) {
+        if (!"1".equals(order.getString("has_carrier")) && !isNone(order.getString("deal_money"))) {
+            moveMoney(driver, "1", 1, order.getString("deal_money"), "退还定金");
+        }
+    }
 
     // ---- wallet, bank cards, pay password ----
 
