@@ -26,6 +26,7 @@ public class DriverOrderListAdapter extends BaseQuickAdapter<OrderMsg.ListBean, 
 
         // Clicks on the three buttons go to the adapter's child-click listener, which tells them
         // apart by view id.
+        helper.addOnClickListener(R.id.iv_call);
         helper.addOnClickListener(R.id.btn1);
         helper.addOnClickListener(R.id.btn2);
         helper.addOnClickListener(R.id.btn3);

@@ -1,6 +1,11 @@
 package cn.alterel.driver.controller.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,6 +19,8 @@ import cn.alterel.driver.view.bottombar.BottomBar;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,10 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import standin.StandInServer;
 
 import static cn.alterel.driver.controller.activity.WalletScreens.tap;
 import static cn.alterel.driver.controller.activity.WalletScreens.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +83,92 @@ public class WaybillTest {
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("操作成功") && rows(list) == 0);
         assertEquals("", order("5").getString("driver_id"));
         assertEquals("司机拒绝接单", order("5").getJSONArray("records").getJSONObject(0).getString("act_explain"));
+    }
+
+    @Test
+    public void inTransitDepartsThenArrivesAndCallsTheShipperFromARow() throws Exception {
+        RecyclerView list = waybills(home(), 1, 2); // YD0007 departed, YD0006 not yet
+        tap(list.getChildAt(1).findViewById(R.id.btn2));
+        assertEquals("是否确认发车", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content), 0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandIn.idleUntil("the departure", () -> list.getChildAt(1).findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
+        assertEquals("3", order("6").getString("start_state"));
+
+        tap(list.getChildAt(0).findViewById(R.id.btn3));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandIn.idleUntil("the arrival", () -> rows(list) == 1);
+        assertEquals("3 3 司机确认到货", order("7").getString("state") + " " + order("7").getString("arrived_state") + " "
+                + order("7").getJSONArray("records").getJSONObject(0).getString("act_explain"));
+
+        tap(list.getChildAt(0).findViewById(R.id.iv_call));
+        assertEquals("13900000001", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tel), 0));
+    }
+
+    @Test
+    public void aProofPhotoNeedsThePictureThenARemark() throws Exception {
+        RecyclerView list = waybills(home(), 1, 2);
+        tap(list.getChildAt(0).findViewById(R.id.btn1));
+        Intent next = StandIn.nextStartedActivity();
+        assertEquals("7", next.getStringExtra("oid"));
+        UploadImageActivity upload = Robolectric.buildActivity(UploadImageActivity.class, next).setup().get();
+        tap(upload.findViewById(R.id.btn_comiit));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+
+        tap(upload.findViewById(R.id.iv_upload_img));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_album).performClick();
+        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("proof", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(photo.getPath());
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        StandIn.idleUntil("the upload", () -> {
+            tap(upload.findViewById(R.id.btn_comiit));
+            return "请选择备注".equals(ShadowToast.getTextOfLatestToast());
+        });
+
+        ((CheckBox) upload.findViewById(R.id.cb_mark1)).setChecked(true);
+        ((CheckBox) upload.findViewById(R.id.cb_mark3)).setChecked(true);
+        tap(upload.findViewById(R.id.btn_comiit));
+        StandIn.idleUntil("the proof", () -> ShadowToast.showedToast("上传成功") && upload.isFinishing());
+        JSONObject proof = order("7").getJSONArray("proofs").getJSONObject(0);
+        assertEquals("已装货,已到达 张师傅", proof.getString("mark") + " " + proof.getString("user_name"));
+        assertArrayEquals(new byte[]{1, 2, 3}, server.file(proof.getString("img_key")));
+    }
+
+    @Test
+    public void aDoneOrderIsEvaluatedWithAGradeAndTags() throws Exception {
+        RecyclerView list = waybills(home(), 2, 2); // YD0009 evaluated, YD0008 not yet
+        assertEquals("已评价 评价", text(list.getChildAt(0), R.id.btn2) + " " + text(list.getChildAt(1), R.id.btn2));
+        tap(list.getChildAt(1).findViewById(R.id.btn2));
+        CommentOrderActivity comment = Robolectric.buildActivity(CommentOrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        assertEquals("北京市 朝阳区 → 上海市 浦东新区", text(comment, R.id.tv_address));
+        ViewGroup tags = comment.findViewById(R.id.taglayout);
+        StandIn.idleUntil("the tags", () -> tags.getChildCount() == 3);
+        tap(comment.findViewById(R.id.ll_co2));
+        assertEquals("等待较久", text(tags.getChildAt(1), 0));
+        tap(tags.getChildAt(1));
+        tap(comment.findViewById(R.id.btn_submit));
+
+        StandIn.idleUntil("the evaluation", () -> ShadowToast.showedToast("评价成功") && comment.isFinishing());
+        assertEquals("1 2 等待较久", order("8").getString("is_driver_eva") + " " + order("8").getString("driver_eva_grade")
+                + " " + order("8").getString("driver_eva_strs"));
+        StandIn.idleUntil("the row", () -> "已评价".equals(text(list.getChildAt(1), R.id.btn2)));
+    }
+
+    @Test
+    public void inNegotiationRevokesMyRequestOrAgreesToTheShippers() throws Exception {
+        RecyclerView list = waybills(home(), 3, 2); // YD0011 my request, YD0010 the shipper's (deposit 150.00)
+        tap(list.getChildAt(0).findViewById(R.id.btn2));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandIn.idleUntil("the revocation", () -> rows(list) == 1);
+        assertEquals("2 2", order("11").getString("state") + " " + order("11").getString("is_driver_stop_deal"));
+
+        tap(list.getChildAt(0).findViewById(R.id.btn3));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandIn.idleUntil("the agreement", () -> rows(list) == 0);
+        assertEquals("5", order("10").getString("state"));
+        assertEquals("5150.00", server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
     }
 
     // ---- the way there ----
