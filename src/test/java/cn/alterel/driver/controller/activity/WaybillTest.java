@@ -2,6 +2,8 @@ package cn.alterel.driver.controller.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +18,16 @@ import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,9 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -58,8 +66,15 @@ public class WaybillTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         server = StandIn.reset();
+        // screens of earlier tests stay registered with the process-wide EventBus (events 6, 7, 16
+        // would reach them too): let them go
+        Field registered = EventBus.class.getDeclaredField("typesBySubscriber");
+        registered.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) registered.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     @Test
@@ -171,18 +186,131 @@ public class WaybillTest {
         assertEquals("5150.00", server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
     }
 
-    // ---- the way there ----
+    @Test
+    public void anInTransitDetailCopiesShowsItsRecordAndIsCancelledWithAReason() throws Exception {
+        RecyclerView list = waybills(home(), 1, 2);
+        tap(list.getChildAt(1).findViewById(R.id.btn2));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandIn.idleUntil("the departure", () -> list.getChildAt(1).findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
+        tap(list.getChildAt(1));
+        Intent next = StandIn.nextStartedActivity();
+        assertEquals(1, next.getIntExtra("position", -1));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        StandIn.idleUntil("the detail", () -> "YD0006".equals(text(detail, R.id.tv_no)));
+        assertEquals("运输中", text(detail, R.id.toolbar_title));
 
-    static HomeActivity home() throws InterruptedException {
-        return Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.DRIVER, 3)).setup().get();
+        tap(detail.findViewById(R.id.tv_copy_no));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("YD0006", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(detail.findViewById(R.id.rl_move_layout));
+        StandIn.idleUntil("the record", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        assertEquals("司机确认发车", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content), 0));
+        tap(detail.findViewById(R.id.tv_move_detail));
+        assertEquals("暂未到货", ShadowToast.getTextOfLatestToast());
+
+        tap(detail.findViewById(R.id.btn_left));
+        CancelOrderActivity cancel = Robolectric.buildActivity(CancelOrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        tap(cancel.findViewById(R.id.btn_cancel_order));
+        assertEquals("请填写取消原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) cancel.findViewById(R.id.et_cancel_reason)).setText("车辆故障");
+        tap(cancel.findViewById(R.id.btn_cancel_order));
+        StandIn.idleUntil("the cancellation", () -> cancel.isFinishing() && detail.isFinishing() && rows(list) == 1);
+        assertEquals("4 1 车辆故障", order("6").getString("state") + " " + order("6").getString("is_driver_stop_deal")
+                + " " + order("6").getString("reason_of_stop"));
     }
 
-    /** The 运单 tab, its page (0 待确认, 1 运输中, 2 已完成, 3 协商中) once its list shows this many rows. */
-    static RecyclerView waybills(HomeActivity home, int page, int rows) throws InterruptedException {
+    @Test
+    public void aDoneDetailLeadsToTheShipperTheAgreementTheProofsAndTheTrack() throws Exception {
+        JSONObject proof = new JSONObject();
+        proof.put("img_key", "upload/proof.jpg");
+        proof.put("time", "1700000000");
+        proof.put("user_name", "张师傅");
+        proof.put("mark", "回单");
+        order("8").put("proofs", new JSONArray(Collections.singletonList(proof)));
+        RecyclerView list = waybills(home(), 2, 2);
+        tap(list.getChildAt(1));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        StandIn.idleUntil("the detail", () -> "已完成".equals(text(detail, R.id.toolbar_title)));
+
+        tap(detail.findViewById(R.id.rl_user_layout));
+        OwnerDetailActivity owner = Robolectric.buildActivity(OwnerDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        StandIn.idleUntil("the shipper", () -> "陈先生".equals(text(owner, R.id.tv_name)));
+        tap(detail.findViewById(R.id.rl_order_detail_agreement));
+        OrderAgreementActivity agreement = Robolectric.buildActivity(OrderAgreementActivity.class, StandIn.nextStartedActivity()).setup().get();
+        StandIn.idleUntil("the agreement", () -> "运单编号YD0008".equals(text(agreement, R.id.order_agree_number)));
+        tap(detail.findViewById(R.id.btn_right));
+        CertificateActivity proofs = Robolectric.buildActivity(CertificateActivity.class, StandIn.nextStartedActivity()).setup().get();
+        RecyclerView shown = proofs.findViewById(R.id.rv_certificate);
+        StandIn.idleUntil("the proofs", () -> rows(shown) == 1 && shown.getChildCount() == 1);
+        assertEquals("张师傅 回单", text(shown.getChildAt(0), R.id.upload_name) + " " + text(shown.getChildAt(0), R.id.upload_mark));
+
+        tap(detail.findViewById(R.id.tv_move_detail));
+        MapTrajectoryActivity track = Robolectric.buildActivity(MapTrajectoryActivity.class, StandIn.nextStartedActivity()).setup().get();
+        AMap map = ((MapView) track.findViewById(R.id.map)).getMap();
+        StandIn.idleUntil("the track", () -> map.getPolylines().size() == 1);
+        assertEquals(2, map.getPolylines().get(0).getPoints().size()); // departed at Beijing, arrived at Shanghai
+        assertEquals(39.9087, map.getPolylines().get(0).getPoints().get(0).latitude, 1e-6);
+    }
+
+    @Test
+    public void theOtherListsHandTheirRowPositionAndTheTrackIsCheckedFirst() throws Exception {
+        HomeActivity home = home();
+        tap(waybills(home, 0, 2).getChildAt(1));
+        Intent next = StandIn.nextStartedActivity();
+        assertEquals(1, next.getIntExtra("position", -1));
+        OrderDetailActivity toConfirm = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        StandIn.idleUntil("the detail", () -> "待确认".equals(text(toConfirm, R.id.toolbar_title)));
+        tap(toConfirm.findViewById(R.id.tv_move_detail));
+        assertEquals("行程暂未发车", ShadowToast.getTextOfLatestToast());
+
+        order("9").put("start_time", String.valueOf(System.currentTimeMillis() / 1000 - 91 * 86400));
+        tap(waybills(home, 2, 2).getChildAt(0));
+        OrderDetailActivity old = Robolectric.buildActivity(OrderDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        StandIn.idleUntil("the detail", () -> "YD0009".equals(text(old, R.id.tv_no)));
+        tap(old.findViewById(R.id.tv_move_detail));
+        assertEquals("无法查询三个月前的运输轨迹", ShadowToast.getTextOfLatestToast());
+        tap(waybills(home, 3, 2).getChildAt(0));
+        assertEquals(0, StandIn.nextStartedActivity().getIntExtra("position", -1));
+    }
+
+    @Test
+    public void theWaybillCentreOfTheProfileShowsTheListsAndACompanysDetailOpensItsDriver() throws Exception {
+        HomeActivity home = home();
+        ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
+        StandIn.idleUntil("the menu", () -> WalletScreens.withText(home.getWindow().getDecorView(), "运单中心") != null);
+        View item = WalletScreens.withText(home.getWindow().getDecorView(), "运单中心");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        tap(item);
+        OrderActivity centre = Robolectric.buildActivity(OrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        assertEquals("运费：3200.00元", text(waybills(centre, 1, 2).getChildAt(1), R.id.tv_tip1)); // YD0006
+
+        StandIn.login(StandIn.COMPANY, 2);
+        Intent byCompany = new Intent().putExtra("id", "14");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, byCompany).setup().get();
+        StandIn.idleUntil("the driver's card", () -> "王师傅".equals(text(detail, R.id.tv_driver_name)));
+        tap(detail.findViewById(R.id.rl_driver_layout));
+        Intent driver = StandIn.nextStartedActivity();
+        assertEquals(DriverInfoActivity.class.getName(), driver.getComponent().getClassName());
+        assertEquals("103", driver.getStringExtra("driverId"));
+    }
+
+    // ---- the way there ----
+
+    /** The driver's start on its 运单 tab. */
+    static HomeActivity home() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.DRIVER, 3)).setup().get();
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
-        ((TabLayout) home.findViewById(R.id.tablayout)).getTabAt(page).select();
-        ViewPager pager = home.findViewById(R.id.viewPager);
+        return home;
+    }
+
+    /** A page of the waybills (0 待确认, 1 运输中, 2 已完成, 3 协商中) once its list shows this many rows. */
+    static RecyclerView waybills(Activity screen, int page, int rows) throws InterruptedException {
+        ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(page).select();
+        ViewPager pager = screen.findViewById(R.id.viewPager);
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.rv);
         StandIn.idleUntil("the list", () -> rows(list) == rows && (rows == 0 || list.getChildCount() == rows));
         return list;

@@ -115,10 +115,8 @@ public class HasDoneListFragment extends SunsFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), OrderDetailActivity.class);
-                // The key "positon" is spelled this way here and in the other list, and the detail
-                // screen has to read it under that exact name.
                 intent.putExtra("id", mAdapter.getItem(position).getId());
-                intent.putExtra("positon", position);
+                intent.putExtra("position", position);
                 startActivity(intent);
             }
         });

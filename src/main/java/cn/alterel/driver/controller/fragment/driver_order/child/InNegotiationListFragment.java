@@ -165,8 +165,8 @@ public class InNegotiationListFragment extends SunsFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), OrderDetailActivity.class);
                 intent.putExtra("id", mAdapter.getItem(position).getId());
-                // The key "positon" must match whatever the detail screen reads.
-                intent.putExtra("positon", position);
+                // The key "position" must match whatever the detail screen reads.
+                intent.putExtra("position", position);
                 startActivity(intent);
             }
         });

@@ -175,14 +175,14 @@ public class ToConfirmListFragment extends SunsFragment {
 
         });
 
-        // Opens the order detail. The extra keys "id" and "positon" are spelled as they stand, and
+        // Opens the order detail. The extra keys "id" and "position" are spelled as they stand, and
         // the receiving activity must read the same keys.
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), OrderDetailActivity.class);
                 intent.putExtra("id", mAdapter.getItem(position).getId());
-                intent.putExtra("positon", position);
+                intent.putExtra("position", position);
                 startActivity(intent);
 
             }
