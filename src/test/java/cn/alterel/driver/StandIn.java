@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -64,9 +66,15 @@ public final class StandIn {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear(true);
         EventBus.getDefault().removeAllStickyEvents();
-        // a ButterKnife click turns clicks off until a post re-enables them; a test that ends
+        // screens of earlier tests stay registered with the process-wide EventBus (an event would
+        // reach them too), and a ButterKnife click turns clicks off until a post re-enables them; a test that ends
         // before the main looper runs that post would leave them off for the next test
         try {
+            Field registered = EventBus.class.getDeclaredField("typesBySubscriber");
+            registered.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((Map<?, ?>) registered.get(EventBus.getDefault())).keySet())) {
+                EventBus.getDefault().unregister(subscriber);
+            }
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);

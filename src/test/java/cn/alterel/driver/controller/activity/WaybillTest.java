@@ -27,7 +27,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,11 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 import standin.StandInServer;
 
@@ -66,15 +63,8 @@ public class WaybillTest {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StandIn.reset();
-        // screens of earlier tests stay registered with the process-wide EventBus (events 6, 7, 16
-        // would reach them too): let them go
-        Field registered = EventBus.class.getDeclaredField("typesBySubscriber");
-        registered.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) registered.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
     }
 
     @Test
