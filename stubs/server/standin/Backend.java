@@ -111,6 +111,10 @@ class Backend {
         // orders of a special-line company (§9)
 
         // tender hall (§10)
+        on("tender/get_tender_list_by_carrier_api", Access.LOGIN, this::tenderList);
+        on("tender/get_tender_shipper_info_and_sub_times", Access.LOGIN, this::tenderShipperInfo);
+        on("tender/tender_sub_by_carrier_api", Access.LOGIN, this::tenderSub);
+        on("tender/occupy_order", Access.LOGIN, this::occupyTender);
     }
 
     private void on(String modCtr, Access level, Handler handler) {
@@ -516,6 +520,146 @@ class Backend {
     // ---- orders of a special-line company ----
 
     // ---- tender hall ----
+
+    /**
+     * §10.1: state 1 = open tenders not yet ended (has_group 1 those I have offered on, 2 the others),
+     * state 2 = the tenders I won; rows with the shipper's fields and my offer ("" / "0" when none).
+     */
+    private Object tenderList(Call call) {
+        String uid = call.user.getString("id");
+        JSONArray rows = new JSONArray();
+        for (JSONObject tender : newestFirst("tenders")) {
+            boolean won = "2".equals(tender.getString("state")) && uid.equals(tender.getString("carrier_id"));
+            boolean open = isOpen(tender) && (myOffer(tender, uid) != null) == "1".equals(call.str("has_group"));
+            if ("2".equals(call.str("state")) ? won : open) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(tender);
+                row.remove("offers");
+                JSONObject shipper = find("shippers", "id", tender.getString("shipper_id"));
+                for (String field : new String[]{"name", "tel", "headimg", "company_name"}) {
+                    row.put("shipper_" + field, shipper.getString(field));
+                }
+                JSONObject mine = myOffer(tender, uid);
+                row.put("offer", mine == null ? "" : mine.getString("offer"));
+                row.put("offer_time", mine == null ? "0" : mine.getString("offer_time"));
+                rows.add(row);
+            }
+        }
+        return page(call, rows);
+    }
+
+    /** §10.2: the number of offers on the tender and the shipper's completed / published orders. */
+    private Object tenderShipperInfo(Call call) {
+        JSONObject tender = tender(call);
+        JSONObject shipper = find("shippers", "id", call.str("shipper_id"));
+        if (shipper == null) {
+            throw new Fail("货主不存在");
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("tender_sub_num", String.valueOf(tender.getJSONArray("offers").size()));
+        msg.put("dealt_num", shipper.getString("ended_ord_num"));
+        msg.put("added_num", shipper.getString("added_ord_num"));
+        return msg;
+    }
+
+    /** §10.3: my offer on an open tender, replacing my earlier one; the first one pays the deposit. */
+    private Object tenderSub(Call call) {
+        JSONObject tender = tender(call);
+        if (!isOpen(tender)) {
+            throw new Fail("招标已结束");
+        }
+        if (!call.str("offer").matches("\\d+(\\.\\d{1,2})?") || new java.math.BigDecimal(call.str("offer")).signum() <= 0) {
+            throw new Fail("请输入正确的报价");
+        }
+        JSONObject mine = myOffer(tender, call.user.getString("id"));
+        if (mine == null) {
+            if (!isNone(tender.getString("deal_money"))) {
+                checkPayPassword(call.user, call.str("pay_pwd"));
+                moveMoney(call.user, "1", 2, tender.getString("deal_money"), "保证金");
+            }
+            mine = new JSONObject(true);
+            mine.put("uid", call.user.getString("id"));
+            tender.getJSONArray("offers").add(mine);
+        }
+        mine.put("offer", call.str("offer"));
+        mine.put("offer_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return "";
+    }
+
+    /**
+     * §10.4: takes an open tender at its fixed price: the deposit (unless my offer paid it), me as
+     * winner, and a new order of mine as special-line company, accepted and waiting for a driver.
+     */
+    private Object occupyTender(Call call) {
+        JSONObject tender = tender(call);
+        String uid = call.user.getString("id");
+        if (!isOpen(tender) || isNone(tender.getString("freight"))) {
+            throw new Fail("该招标已不能接单");
+        }
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        if (myOffer(tender, uid) == null && !isNone(tender.getString("deal_money"))) {
+            moveMoney(call.user, "1", 2, tender.getString("deal_money"), "保证金");
+        }
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        JSONObject order = copy(data.getJSONObject("order_defaults"));
+        for (String field : new String[]{"shipper_id", "case_prov_name", "case_city_name", "case_county_name", "case_info", "case_lat", "case_lng",
+                "cargo_type", "cargo_weight", "cargo_volume", "rental_mode", "load_date_start", "load_date_end", "unload_date", "freight", "deal_money", "mark"}) {
+            order.put(field, tender.getString(field));
+        }
+        JSONObject shipper = find("shippers", "id", tender.getString("shipper_id"));
+        order.put("case_link_man", shipper.getString("name"));
+        order.put("case_link_tel", shipper.getString("tel"));
+        JSONObject aim = new JSONObject(true);
+        for (String field : new String[]{"prov_name", "city_name", "county_name", "info", "lat", "lng", "link_man", "link_tel"}) {
+            aim.put("aim_" + field, tender.getString("aim_" + field) == null ? "" : tender.getString("aim_" + field));
+        }
+        order.getJSONArray("aim_list").set(0, aim);
+        order.put("id", nextId("orders"));
+        order.put("ord_num", String.format("YD%04d", Long.parseLong(order.getString("id"))));
+        for (String field : new String[]{"rental_truck_type", "rental_truck_type2", "distance"}) {
+            order.put(field, "");
+        }
+        order.put("state", "2");
+        order.put("is_could_deal", "2");
+        order.put("has_carrier", "1");
+        order.put("carrier_id", uid);
+        order.put("is_carrier_confirm", "1");
+        order.put("creat_time", now);
+        order.put("renew_time", now);
+        order.put("deal_time", now);
+        record(order, "一口价接单");
+        data.getJSONArray("orders").add(order);
+        tender.put("state", "2");
+        tender.put("carrier_id", uid);
+        tender.put("final_freight", tender.getString("freight"));
+        tender.put("ord_num", order.getString("ord_num"));
+        tender.put("deal_time", now);
+        return "";
+    }
+
+    /** The tender of param tid; an unknown one fails. */
+    private JSONObject tender(Call call) {
+        JSONObject tender = find("tenders", "id", call.str("tid"));
+        if (tender == null) {
+            throw new Fail("招标不存在");
+        }
+        return tender;
+    }
+
+    /** Open: state 1 and its end time still ahead. */
+    private static boolean isOpen(JSONObject tender) {
+        return "1".equals(tender.getString("state")) && tender.getLongValue("tender_end_time") > System.currentTimeMillis() / 1000;
+    }
+
+    /** The user's offer on the tender, or null. */
+    private static JSONObject myOffer(JSONObject tender, String uid) {
+        for (Object o : tender.getJSONArray("offers")) {
+            if (uid.equals(((JSONObject) o).getString("uid"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
 
     // ---- shared parts ----
 
