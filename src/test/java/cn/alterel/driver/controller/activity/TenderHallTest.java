@@ -1,7 +1,9 @@
 package cn.alterel.driver.controller.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,12 +12,20 @@ import cn.alterel.driver.StandIn;
 import cn.alterel.driver.controller.fragment.hall.WinBiddingFragment;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
+import com.amap.api.navi.AmapNaviPage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -27,6 +37,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class TenderHallTest extends WalletScreens {
 
     private HomeActivity home;
+    /** Details stay subscribed after a test unless destroyed, and would take the next test's tender (sticky 73). */
+    private static final List<ActivityController<BiddingDetailActivity>> DETAILS = new ArrayList<>();
+
+    @After
+    public void closeDetails() {
+        DETAILS.forEach(ActivityController::destroy);
+        DETAILS.clear();
+    }
 
     @Test
     public void theHallListsOpenTendersThenWonOnesWhoseRowOpensTheOrder() throws Exception {
@@ -46,6 +64,77 @@ public class TenderHallTest extends WalletScreens {
         tap(won.getChildAt(0));
         Intent order = StandIn.nextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName() + " YD0013", order.getComponent().getClassName() + " " + order.getStringExtra("ordnum"));
+    }
+
+    @Test
+    public void aTendersDetailShowsItsCountsCountdownAndLeadsToTheShipperACallAndTheRoute() throws Exception {
+        BiddingDetailActivity detail = openTender(openHall(), 1);
+        StandIn.idleUntil("the shipper's counts", () -> "交易 30 发货 36".equals(text(detail, R.id.god_trad_num)));
+        assertEquals("0 5500.00元 北京市-北京市-朝阳区 陈先生", text(detail, R.id.tv_offer_times) + " " + text(detail, R.id.tv_money_info) + " " + text(detail, R.id.tv_case_pro) + " " + text(detail, R.id.tv_name));
+        assertTrue(text(detail, R.id.tv_countdown_time).matches("4[78]:\\d\\d:\\d\\d"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_btn2).getVisibility());
+
+        OwnerDetailActivity shipper = open(detail, R.id.god_owner_info_layout, OwnerDetailActivity.class);
+        assertEquals("201", shipper.getIntent().getStringExtra("id"));
+        tap(detail.findViewById(R.id.tv_link));
+        assertEquals("13900000001", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tel), 0));
+        tap(detail.findViewById(R.id.ll_distance));
+        StandIn.idleUntil("the route", () -> AmapNaviPage.lastRequest != null);
+        assertEquals("建国路88号 世纪大道100号", AmapNaviPage.lastRequest.getStart().getName() + " " + AmapNaviPage.lastRequest.getEnd().getName());
+    }
+
+    @Test
+    public void aFirstQuotePaysTheDepositAndShowsOnTheDetailAndTheList() throws Exception {
+        TenderHallActivity hall = openHall();
+        BiddingDetailActivity detail = openTender(hall, 1);
+        PayPriceActivity quote = open(detail, R.id.tv_offer, PayPriceActivity.class);
+        assertEquals("报价 500.00", text(quote, R.id.toolbar_title) + " " + text(quote, R.id.tv_deal));
+        ((EditText) quote.findViewById(R.id.et_deal)).setText("5000");
+        tap(quote.findViewById(R.id.btn_submit));
+        payDeposit("500.00");
+
+        StandIn.idleUntil("the quote", () -> ShadowToast.showedToast("报价成功"));
+        assertTrue(quote.isFinishing());
+        StandIn.idleUntil("the new count", () -> "1".equals(text(detail, R.id.tv_offer_times)));
+        assertEquals("￥ 5000", text(detail, R.id.tv_offer_price));
+        assertEquals("已报价：￥ 5000", text(((RecyclerView) hall.findViewById(R.id.rv)).getChildAt(1), R.id.tv_freight_money));
+        assertEquals("19500.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
+    }
+
+    @Test
+    public void takingAFixedPriceMakesTheTenderWonAndAWaybillOfTheCompany() throws Exception {
+        TenderHallActivity hall = openHall();
+        BiddingDetailActivity detail = openTender(hall, 1);
+        PayPriceActivity take = open(detail, R.id.tv_grab, PayPriceActivity.class);
+        assertEquals("一口价 5500.00", text(take, R.id.toolbar_title) + " " + text(take, R.id.tv_money));
+        tap(take.findViewById(R.id.btn_submit));
+        payDeposit("500.00");
+
+        StandIn.idleUntil("the taking", () -> ShadowToast.showedToast("接单成功"));
+        assertTrue(take.isFinishing() && detail.isFinishing());
+        RecyclerView won = hall.findFragment(WinBiddingFragment.class).getView().findViewById(R.id.rv);
+        StandIn.idleUntil("the won tenders reloaded", () -> ((BaseQuickAdapter<?, ?>) won.getAdapter()).getData().size() == 2);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) hall.findViewById(R.id.rv)).getAdapter()).getData().size());
+        assertEquals("19500.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
+
+        tap((View) withText(home.findViewById(R.id.rv_menu1), "运单中心").getParent());
+        OrderActivity waybills = Robolectric.buildActivity(OrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        StandIn.idleUntil("the waybill among the taken ones", () -> withText(waybills.getWindow().getDecorView(), "运费：5500.00元") != null);
+    }
+
+    /** Taps the row of the open tenders and starts the detail it opens. */
+    private static BiddingDetailActivity openTender(TenderHallActivity hall, int row) throws InterruptedException {
+        tap(((RecyclerView) hall.findViewById(R.id.rv)).getChildAt(row));
+        DETAILS.add(Robolectric.buildActivity(BiddingDetailActivity.class, StandIn.nextStartedActivity()).setup());
+        return DETAILS.get(DETAILS.size() - 1).get();
+    }
+
+    /** The deposit's password dialog: its amount, then the company's password. */
+    private static void payDeposit(String money) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("保证金 ¥ " + money, text(dialog.findViewById(R.id.tv_title), 0) + " " + text(dialog.findViewById(R.id.tv_money), 0));
+        ((EditText) dialog.findViewById(R.id.et_pwd)).setText("123456");
+        dialog.findViewById(R.id.tv_confirm).performClick();
     }
 
     /** The company's start, 我的, its 招标大厅 entry: the hall once both parts of the open tenders are listed. */

@@ -136,4 +136,9 @@ public class WinBiddingFragment extends SunsFragment{
             initData(true);
         }
     }
+
+    @Override
+    protected boolean isRegisteredEventBus() {
+        return true;
+    }
 }
