@@ -12,6 +12,7 @@ import cn.alterel.driver.StandIn;
 import cn.alterel.driver.controller.fragment.hall.WinBiddingFragment;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
+import com.alibaba.fastjson.JSONArray;
 import com.amap.api.navi.AmapNaviPage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -120,6 +121,35 @@ public class TenderHallTest extends WalletScreens {
         tap((View) withText(home.findViewById(R.id.rv_menu1), "运单中心").getParent());
         OrderActivity waybills = Robolectric.buildActivity(OrderActivity.class, StandIn.nextStartedActivity()).setup().get();
         StandIn.idleUntil("the waybill among the taken ones", () -> withText(waybills.getWindow().getDecorView(), "运费：5500.00元") != null);
+    }
+
+    @Test
+    public void quotesAreCheckedAndPaidByPasswordAndAnEndedTenderCannotBeTaken() throws Exception {
+        StandIn.login(StandIn.COMPANY, 2);
+        Intent first = new Intent().putExtra("type", "DEAIL").putExtra("id", "1").putExtra("money", "500.00").putExtra("offer_time", "0");
+        PayPriceActivity quote = Robolectric.buildActivity(PayPriceActivity.class, first).setup().get();
+        tap(quote.findViewById(R.id.btn_submit));
+        assertEquals("请输入报价后再提交", ShadowToast.getTextOfLatestToast());
+        ((EditText) quote.findViewById(R.id.et_deal)).setText("5000");
+        tap(quote.findViewById(R.id.btn_submit));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("654321");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("支付密码错误"));
+        assertTrue(server.data().getJSONArray("tenders").getJSONObject(0).getJSONArray("offers").isEmpty());
+
+        Intent again = new Intent().putExtra("type", "DEAIL").putExtra("id", "2").putExtra("money", "").putExtra("offer_time", "1");
+        PayPriceActivity requote = Robolectric.buildActivity(PayPriceActivity.class, again).setup().get();
+        ((EditText) requote.findViewById(R.id.et_deal)).setText("1600");
+        tap(requote.findViewById(R.id.btn_submit));
+        StandIn.idleUntil("the new quote", () -> ShadowToast.showedToast("报价成功"));
+        JSONArray offers = server.data().getJSONArray("tenders").getJSONObject(1).getJSONArray("offers");
+        assertEquals("1 1600", offers.size() + " " + offers.getJSONObject(0).getString("offer"));
+
+        Intent ended = new Intent().putExtra("type", "FREIGHT").putExtra("id", "3").putExtra("freight_money", "5200.00").putExtra("money", "");
+        tap(Robolectric.buildActivity(PayPriceActivity.class, ended).setup().get().findViewById(R.id.btn_submit));
+        payDeposit("");
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("该招标已不能接单"));
+        assertEquals("20000.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
     }
 
     /** Taps the row of the open tenders and starts the detail it opens. */
