@@ -16,17 +16,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.amap.api.navi.AmapNaviPage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -38,15 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class TenderHallTest extends WalletScreens {
 
     private HomeActivity home;
-    /** Details stay subscribed after a test unless destroyed, and would take the next test's tender (sticky 73). */
-    private static final List<ActivityController<BiddingDetailActivity>> DETAILS = new ArrayList<>();
-
-    @After
-    public void closeDetails() {
-        DETAILS.forEach(ActivityController::destroy);
-        DETAILS.clear();
-    }
-
     @Test
     public void theHallListsOpenTendersThenWonOnesWhoseRowOpensTheOrder() throws Exception {
         TenderHallActivity hall = openHall();
@@ -155,8 +142,7 @@ public class TenderHallTest extends WalletScreens {
     /** Taps the row of the open tenders and starts the detail it opens. */
     private static BiddingDetailActivity openTender(TenderHallActivity hall, int row) throws InterruptedException {
         tap(((RecyclerView) hall.findViewById(R.id.rv)).getChildAt(row));
-        DETAILS.add(Robolectric.buildActivity(BiddingDetailActivity.class, StandIn.nextStartedActivity()).setup());
-        return DETAILS.get(DETAILS.size() - 1).get();
+        return Robolectric.buildActivity(BiddingDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
     }
 
     /** The deposit's password dialog: its amount, then the company's password. */
