@@ -1,0 +1,88 @@
+package cn.alterel.driver.controller.activity;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.alterel.driver.R;
+import cn.alterel.driver.StandIn;
+import cn.alterel.driver.json.SpOrderListMsg;
+import cn.alterel.driver.view.bottombar.BottomBar;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The special-line company's waybills from 我的 → 运单中心: five lists, taking orders, appointing drivers. */
+@RunWith(RobolectricTestRunner.class)
+public class SpOrderTest extends WalletScreens {
+
+    @Test
+    public void theFiveListsShowTheCompanysOrdersByStateInPages() throws Exception {
+        JSONArray orders = server.data().getJSONArray("orders");
+        for (int i = 1; i <= 10; i++) {
+            JSONObject done = (JSONObject) orders.getJSONObject(14).clone();
+            done.put("id", String.valueOf(1510 + i));
+            orders.add(done);
+        }
+        RecyclerView[] lists = openOrderCenter();
+
+        StandIn.idleUntil("the lists", () -> lists[4].getAdapter().getItemCount() == 11);
+        assertEquals("[4300.00, 7000.00]", freights(lists[0]).toString());
+        assertEquals("[5200.00]", freights(lists[1]).toString());
+        assertEquals("[5000.00]", freights(lists[2]).toString());
+        assertEquals("[6000.00]", freights(lists[3]).toString());
+        assertEquals(View.VISIBLE, lists[0].getChildAt(0).findViewById(R.id.ll_wait_take).getVisibility());
+        lists[4].scrollToPosition(10);
+        StandIn.idleUntil("the second page", () -> lists[4].getAdapter().getItemCount() == 12);
+        assertEquals("1 3 3 2", server.lastParams().getString("is_carrier_confirm") + " " + server.lastParams().getString("state")
+                + " " + server.lastParams().getString("driver_confirm_state") + " " + server.lastParams().getString("p"));
+
+        orders.add(((JSONObject) orders.getJSONObject(15).clone()).fluentPut("id", "1530").fluentPut("freight", "900.00"));
+        ((SmartRefreshLayout) lists[0].getParent()).autoRefresh();
+        StandIn.idleUntil("the refreshed list", () -> freights(lists[0]).size() == 3);
+        assertEquals("[900.00, 4300.00, 7000.00]", freights(lists[0]).toString());
+    }
+
+    /** Login as the company, 我的 tab, 运单中心: the order center's five lists (待接单 … 已完成). */
+    static RecyclerView[] openOrderCenter() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.COMPANY, 2)).setup().get();
+        ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
+        RecyclerView menu = home.findViewById(R.id.rv_menu1);
+        StandIn.idleUntil("the menu", () -> menu.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OrderActivity center = Robolectric.buildActivity(OrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        ViewPager pager = center.findViewById(R.id.viewPager);
+        RecyclerView[] lists = new RecyclerView[5];
+        for (int i = 0; i < 5; i++) {
+            lists[i] = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.rv);
+        }
+        return lists;
+    }
+
+    /** The freights of a list's rows (its adapter's data). */
+    static List<String> freights(RecyclerView list) {
+        List<String> freights = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            freights.add(((SpOrderListMsg.ListBean) row).getFreight());
+        }
+        return freights;
+    }
+}
