@@ -109,6 +109,8 @@ class Backend {
         // special lines, branches, company (§11-13)
 
         // orders of a special-line company (§9)
+        on("order/transport_ord_carrier_do_confirm", Access.LOGIN, this::carrierConfirm);
+        on("order/transport_ord_carrier_do_refuse", Access.LOGIN, this::carrierRefuse);
 
         // tender hall (§10)
     }
@@ -514,6 +516,40 @@ class Backend {
     // ---- special lines, branches, company ----
 
     // ---- orders of a special-line company ----
+
+    /** §9.2: takes an order offered to me; its deposit (if any) is paid from my wallet with the pay password. */
+    private Object carrierConfirm(Call call) {
+        JSONObject order = offered(call);
+        if (!isNone(order.getString("deal_money"))) {
+            checkPayPassword(call.user, call.str("pay_pwd"));
+            moveMoney(call.user, "1", 2, order.getString("deal_money"), "定金");
+        }
+        order.put("is_carrier_confirm", "1");
+        order.put("deal_time", String.valueOf(System.currentTimeMillis() / 1000));
+        record(order, "专线已接单");
+        return "";
+    }
+
+    /** §9.3: declines an order offered to me: it goes back to the shipper's open orders. */
+    private Object carrierRefuse(Call call) {
+        JSONObject order = offered(call);
+        order.put("carrier_id", "");
+        order.put("has_carrier", "2");
+        order.put("state", "1");
+        order.put("is_could_deal", "1");
+        record(order, "专线拒绝接单");
+        return "";
+    }
+
+    /** The order of the call offered to me (special-line company) and not yet taken. */
+    private JSONObject offered(Call call) {
+        JSONObject order = order(call);
+        if (!call.user.getString("id").equals(order.getString("carrier_id")) || !"2".equals(order.getString("state"))
+                || !"2".equals(order.getString("is_carrier_confirm"))) {
+            throw new Fail("该运单已处理");
+        }
+        return order;
+    }
 
     // ---- tender hall ----
 

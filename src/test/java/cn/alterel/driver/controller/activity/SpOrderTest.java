@@ -1,6 +1,7 @@
 package cn.alterel.driver.controller.activity;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,6 +63,27 @@ public class SpOrderTest extends WalletScreens {
         assertEquals("[900.00, 4300.00, 7000.00]", freights(lists[0]).toString());
     }
 
+    @Test
+    public void refusingAnOfferSendsItBackAndTakingOnePaysItsDepositWithThePayPassword() throws Exception {
+        RecyclerView[] lists = openOrderCenter();
+        StandIn.idleUntil("the offers", () -> freights(lists[0]).size() == 2);
+
+        tap(button(lists[0], 0, R.id.tv_refuse_order));
+        dialogButton(R.id.tv_confirm);
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("操作成功"));
+        assertEquals("[7000.00]", freights(lists[0]).toString());
+        assertEquals("1 2 ", order("1501").getString("state") + " " + order("1501").getString("has_carrier") + " " + order("1501").getString("carrier_id"));
+
+        tap(button(lists[0], 0, R.id.tv_ensure_receive));
+        dialogButton(R.id.tv_ensure_btn);
+        assertEquals("支付定金 ¥ 300.00", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title), 0) + " " + text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_money), 0));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
+        dialogButton(R.id.tv_confirm);
+        StandIn.idleUntil("the taken order", () -> freights(lists[0]).isEmpty());
+        assertEquals("1", order("12").getString("is_carrier_confirm"));
+        assertEquals("19700.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
+    }
+
     /** Login as the company, 我的 tab, 运单中心: the order center's five lists (待接单 … 已完成). */
     static RecyclerView[] openOrderCenter() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.COMPANY, 2)).setup().get();
@@ -84,5 +108,26 @@ public class SpOrderTest extends WalletScreens {
             freights.add(((SpOrderListMsg.ListBean) row).getFreight());
         }
         return freights;
+    }
+
+    /** A view of a list's row (laid out first). */
+    static View button(RecyclerView list, int position, int id) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Taps a view of the dialog (XPopup) shown last. */
+    static void dialogButton(int id) {
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    JSONObject order(String id) {
+        for (Object order : server.data().getJSONArray("orders")) {
+            if (id.equals(((JSONObject) order).getString("id"))) {
+                return (JSONObject) order;
+            }
+        }
+        return null;
     }
 }
