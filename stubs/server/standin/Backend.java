@@ -111,6 +111,8 @@ class Backend {
         // orders of a special-line company (§9)
         on("order/transport_ord_carrier_do_confirm", Access.LOGIN, this::carrierConfirm);
         on("order/transport_ord_carrier_do_refuse", Access.LOGIN, this::carrierRefuse);
+        on("order/get_driver_info", Access.LOGIN, this::driverByTel);
+        on("order/transport_ord_carrier_set_driver", Access.LOGIN, this::carrierSetDriver);
 
         // tender hall (§10)
     }
@@ -538,6 +540,34 @@ class Backend {
         order.put("state", "1");
         order.put("is_could_deal", "1");
         record(order, "专线拒绝接单");
+        return "";
+    }
+
+    /** §9.4: the user with this phone number as driver (id, headimg, name, tel, check_state). */
+    private Object driverByTel(Call call) {
+        JSONObject driver = find("users", "tel", call.str("tel"));
+        if (driver == null) {
+            throw new Fail("该手机号未注册");
+        }
+        JSONObject view = userView(driver, 3);
+        view.remove("auth_code");
+        return view;
+    }
+
+    /** §9.5: appoints a driver to an order I took whose driver has not accepted yet; it is offered to them. */
+    private Object carrierSetDriver(Call call) {
+        JSONObject order = order(call);
+        JSONObject driver = find("users", "id", call.str("driver_id"));
+        if (!call.user.getString("id").equals(order.getString("carrier_id")) || !"1".equals(order.getString("is_carrier_confirm"))
+                || !"2".equals(order.getString("state")) || !isNone(order.getString("driver_id")) && "1".equals(order.getString("is_driver_confirm"))) {
+            throw new Fail("该运单不能指派司机");
+        }
+        if (driver == null) {
+            throw new Fail("请先查找司机");
+        }
+        order.put("driver_id", driver.getString("id"));
+        order.put("is_driver_confirm", "2");
+        record(order, "专线指派司机" + driver.getString("name"));
         return "";
     }
 

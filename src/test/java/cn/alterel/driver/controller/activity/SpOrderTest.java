@@ -30,6 +30,7 @@ import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The special-line company's waybills from 我的 → 运单中心: five lists, taking orders, appointing drivers. */
@@ -82,6 +83,27 @@ public class SpOrderTest extends WalletScreens {
         StandIn.idleUntil("the taken order", () -> freights(lists[0]).isEmpty());
         assertEquals("1", order("12").getString("is_carrier_confirm"));
         assertEquals("19700.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
+    }
+
+    @Test
+    public void appointingADriverFoundByPhoneOffersThemTheOrderAndMovesTheRow() throws Exception {
+        RecyclerView[] lists = openOrderCenter();
+        StandIn.idleUntil("the taken orders", () -> freights(lists[1]).size() == 1);
+        tap(button(lists[1], 0, R.id.tv_appoint_driver));
+        AppointDriverActivity appoint = Robolectric.buildActivity(AppointDriverActivity.class, StandIn.nextStartedActivity()).setup().get();
+
+        ((EditText) appoint.findViewById(R.id.et_tel)).setText("13800000003");
+        StandIn.idleUntil("the driver's card", () -> appoint.findViewById(R.id.cv_driver_info).getVisibility() == View.VISIBLE);
+        assertEquals("王师傅 13800000003 已认证", text(appoint, R.id.tv_name) + " " + text(appoint, R.id.tv_plate_num) + " " + text(appoint, R.id.tv_certificate_state));
+        tap(appoint.findViewById(R.id.cv_driver_info));
+        assertEquals("103", StandIn.nextStartedActivity().getStringExtra("driverId"));
+        tap(appoint.findViewById(R.id.tv_appoint_driver));
+        dialogButton(R.id.tv_confirm);
+
+        StandIn.idleUntil("the appointment", () -> appoint.isFinishing());
+        assertTrue(ShadowToast.showedToast("操作成功"));
+        assertTrue(freights(lists[1]).isEmpty());
+        assertEquals("103 2", order("13").getString("driver_id") + " " + order("13").getString("is_driver_confirm"));
     }
 
     /** Login as the company, 我的 tab, 运单中心: the order center's five lists (待接单 … 已完成). */
