@@ -113,6 +113,7 @@ class Backend {
         on("order/transport_ord_carrier_do_refuse", Access.LOGIN, this::carrierRefuse);
         on("order/get_driver_info", Access.LOGIN, this::driverByTel);
         on("order/transport_ord_carrier_set_driver", Access.LOGIN, this::carrierSetDriver);
+        on("user/app_user_payee_transfer", Access.LOGIN, this::payeeTransfer);
 
         // tender hall (§10)
     }
@@ -568,6 +569,19 @@ class Backend {
         order.put("driver_id", driver.getString("id"));
         order.put("is_driver_confirm", "2");
         record(order, "专线指派司机" + driver.getString("name"));
+        return "";
+    }
+
+    /** §6.9: pays "much" from my wallet into another user's wallet (freight to a driver), with the pay password. */
+    private Object payeeTransfer(Call call) {
+        JSONObject aim = find("users", "id", call.str("aim_uid"));
+        if (aim == null) {
+            throw new Fail("收款人不存在");
+        }
+        much(call);
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        moveMoney(call.user, "1", 2, call.str("much"), "运费");
+        moveMoney(aim, "1", 1, call.str("much"), "运费");
         return "";
     }
 

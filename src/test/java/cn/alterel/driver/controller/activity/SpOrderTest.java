@@ -106,6 +106,19 @@ public class SpOrderTest extends WalletScreens {
         assertEquals("103 2", order("13").getString("driver_id") + " " + order("13").getString("is_driver_confirm"));
     }
 
+    @Test
+    public void theInTransitListPaysFreightToTheOrdersDriver() throws Exception {
+        RecyclerView[] lists = openOrderCenter();
+        StandIn.idleUntil("the orders in transit", () -> freights(lists[3]).size() == 1);
+        assertEquals("运费¥0.0(已收到)", text(button(lists[3], 0, R.id.tv_receipt_freight), 0));
+
+        tap(button(lists[3], 0, R.id.tv_pay_freight));
+
+        StandIn.idleUntil("the payment", () -> ShadowToast.showedToast("支付成功"));
+        JSONArray users = server.data().getJSONArray("users");
+        assertEquals("19900.00 400.00", users.getJSONObject(1).getString("balance") + " " + users.getJSONObject(2).getString("balance"));
+    }
+
     /** Login as the company, 我的 tab, 运单中心: the order center's five lists (待接单 … 已完成). */
     static RecyclerView[] openOrderCenter() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.COMPANY, 2)).setup().get();
