@@ -119,6 +119,21 @@ public class SpOrderTest extends WalletScreens {
         assertEquals("19900.00 400.00", users.getJSONObject(1).getString("balance") + " " + users.getJSONObject(2).getString("balance"));
     }
 
+    @Test
+    public void anOrdersDetailShowsTheCompanyItsShipperAndDriver() throws Exception {
+        RecyclerView[] lists = openOrderCenter();
+        StandIn.idleUntil("the orders in transit", () -> freights(lists[3]).size() == 1);
+        tap(button(lists[3], 0, 0));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+
+        StandIn.idleUntil("the detail", () -> "运输中".equals(text(detail, R.id.toolbar_title)));
+        assertEquals("YD0014 王师傅 冀B67890", text(detail, R.id.tv_no) + " " + text(detail, R.id.tv_driver_name) + " " + text(detail, R.id.tv_driver_plate));
+        assertEquals(View.GONE, detail.findViewById(R.id.rl_sp_layout).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_left).getVisibility());
+        tap(detail.findViewById(R.id.rl_driver_layout));
+        assertEquals("103", StandIn.nextStartedActivity().getStringExtra("driverId"));
+    }
+
     /** Login as the company, 我的 tab, 运单中心: the order center's five lists (待接单 … 已完成). */
     static RecyclerView[] openOrderCenter() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.COMPANY, 2)).setup().get();
@@ -145,10 +160,11 @@ public class SpOrderTest extends WalletScreens {
         return freights;
     }
 
-    /** A view of a list's row (laid out first). */
+    /** A view of a list's row (0: the row), laid out first. */
     static View button(RecyclerView list, int position, int id) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? row : row.findViewById(id);
     }
 
     /** Taps a view of the dialog (XPopup) shown last. */
