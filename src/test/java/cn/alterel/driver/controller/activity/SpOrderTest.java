@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
+import cn.alterel.driver.json.OrderMsg;
 import cn.alterel.driver.json.SpOrderListMsg;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
@@ -86,6 +87,26 @@ public class SpOrderTest extends WalletScreens {
     }
 
     @Test
+    public void takingChecksThePayPasswordAndThatTheOrderIsStillOffered() throws Exception {
+        RecyclerView[] lists = openOrderCenter();
+        StandIn.idleUntil("the offers", () -> freights(lists[0]).size() == 2);
+        order("1501").put("is_carrier_confirm", "1");
+
+        tap(button(lists[0], 0, R.id.tv_ensure_receive));
+        dialogButton(R.id.tv_ensure_btn);
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("该运单已处理"));
+        tap(button(lists[0], 1, R.id.tv_ensure_receive));
+        dialogButton(R.id.tv_ensure_btn);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("654321");
+        dialogButton(R.id.tv_confirm);
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("支付密码错误"));
+
+        assertEquals("[4300.00, 7000.00]", freights(lists[0]).toString());
+        assertEquals("2", order("12").getString("is_carrier_confirm"));
+        assertEquals("20000.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
+    }
+
+    @Test
     public void appointingADriverFoundByPhoneOffersThemTheOrderAndMovesTheRow() throws Exception {
         RecyclerView[] lists = openOrderCenter();
         StandIn.idleUntil("the taken orders", () -> freights(lists[1]).size() == 1);
@@ -104,6 +125,40 @@ public class SpOrderTest extends WalletScreens {
         assertTrue(ShadowToast.showedToast("操作成功"));
         assertTrue(freights(lists[1]).isEmpty());
         assertEquals("103 2", order("13").getString("driver_id") + " " + order("13").getString("is_driver_confirm"));
+
+        HomeActivity driver = Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.OTHER_DRIVER, 3)).setup().get();
+        ((BottomBar) driver.findViewById(R.id.bottombar)).getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        ViewPager waybills = driver.findViewById(R.id.viewPager);
+        RecyclerView toConfirm = ((FragmentPagerAdapter) waybills.getAdapter()).getItem(0).getView().findViewById(R.id.rv);
+        StandIn.idleUntil("the driver's orders to confirm", () -> ((BaseQuickAdapter<?, ?>) toConfirm.getAdapter()).getData().size() == 1);
+        assertEquals("13", ((OrderMsg.ListBean) ((BaseQuickAdapter<?, ?>) toConfirm.getAdapter()).getItem(0)).getId());
+    }
+
+    @Test
+    public void appointingAgainFromToConfirmLooksUpOnlyElevenDigitsAndKnownNumbers() throws Exception {
+        RecyclerView[] lists = openOrderCenter();
+        StandIn.idleUntil("the orders to confirm", () -> freights(lists[2]).size() == 1);
+        tap(button(lists[2], 0, R.id.tv_reAppoint));
+        AppointDriverActivity appoint = Robolectric.buildActivity(AppointDriverActivity.class, StandIn.nextStartedActivity()).setup().get();
+        EditText tel = appoint.findViewById(R.id.et_tel);
+        View card = appoint.findViewById(R.id.cv_driver_info);
+
+        tel.setText("13900000099");
+        StandIn.idleUntil("the unknown number", () -> ShadowToast.showedToast("该手机号未注册"));
+        assertEquals(View.GONE, card.getVisibility());
+        tel.setText("13800000003");
+        StandIn.idleUntil("the driver's card", () -> card.getVisibility() == View.VISIBLE);
+        tel.setText("1380000000");
+        assertEquals(View.GONE, card.getVisibility());
+        tel.setText("13800000003");
+        StandIn.idleUntil("the driver's card", () -> card.getVisibility() == View.VISIBLE);
+        tap(appoint.findViewById(R.id.tv_appoint_driver));
+        dialogButton(R.id.tv_confirm);
+
+        StandIn.idleUntil("the appointment", () -> appoint.isFinishing());
+        assertEquals("[5000.00]", freights(lists[2]).toString());
+        assertEquals("103 2", order("5").getString("driver_id") + " " + order("5").getString("is_driver_confirm"));
     }
 
     @Test
