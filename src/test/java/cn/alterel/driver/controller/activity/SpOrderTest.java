@@ -162,6 +162,22 @@ public class SpOrderTest extends WalletScreens {
     }
 
     @Test
+    public void callButtonsDialTheOrdersShipperOrTheTypedNumber() throws Exception {
+        RecyclerView[] lists = openOrderCenter();
+        StandIn.idleUntil("the lists", () -> freights(lists[0]).size() == 2 && freights(lists[1]).size() == 1);
+        tap(button(lists[0], 0, R.id.tv_wait_contact_owner));
+        assertEquals("tel:13900000002", dial());
+        tap(button(lists[1], 0, R.id.tv_already_contact_owner));
+        assertEquals("tel:13900000001", dial());
+
+        tap(button(lists[1], 0, R.id.tv_appoint_driver));
+        AppointDriverActivity appoint = Robolectric.buildActivity(AppointDriverActivity.class, StandIn.nextStartedActivity()).setup().get();
+        ((EditText) appoint.findViewById(R.id.et_tel)).setText("13800000003");
+        tap(appoint.findViewById(R.id.tv_contact_driver));
+        assertEquals("tel:13800000003", dial());
+    }
+
+    @Test
     public void theInTransitListPaysFreightToTheOrdersDriver() throws Exception {
         RecyclerView[] lists = openOrderCenter();
         StandIn.idleUntil("the orders in transit", () -> freights(lists[3]).size() == 1);
@@ -235,5 +251,11 @@ public class SpOrderTest extends WalletScreens {
             }
         }
         return null;
+    }
+
+    /** Taps the number of the call popup shown last: the dialer's number. */
+    static String dial() throws InterruptedException {
+        dialogButton(R.id.tv_tel);
+        return StandIn.nextStartedActivity().getDataString();
     }
 }
