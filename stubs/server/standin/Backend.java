@@ -122,6 +122,11 @@ class Backend {
         // special lines, branches, company (§11-13)
 
         // orders of a special-line company (§9)
+        on("order/transport_ord_carrier_do_confirm", Access.LOGIN, this::carrierConfirm);
+        on("order/transport_ord_carrier_do_refuse", Access.LOGIN, this::carrierRefuse);
+        on("order/get_driver_info", Access.LOGIN, this::driverByTel);
+        on("order/transport_ord_carrier_set_driver", Access.LOGIN, this::carrierSetDriver);
+        on("user/app_user_payee_transfer", Access.LOGIN, this::payeeTransfer);
 
         // tender hall (§10)
         on("tender/get_tender_list_by_carrier_api", Access.LOGIN, this::tenderList);
@@ -743,6 +748,81 @@ class Backend {
     // ---- special lines, branches, company ----
 
     // ---- orders of a special-line company ----
+
+    /** §9.2: takes an order offered to me; its deposit (if any) is paid from my wallet with the pay password. */
+    private Object carrierConfirm(Call call) {
+        JSONObject order = offered(call);
+        if (!isNone(order.getString("deal_money"))) {
+            checkPayPassword(call.user, call.str("pay_pwd"));
+            moveMoney(call.user, "1", 2, order.getString("deal_money"), "定金");
+        }
+        order.put("is_carrier_confirm", "1");
+        order.put("deal_time", String.valueOf(System.currentTimeMillis() / 1000));
+        record(order, "专线已接单");
+        return "";
+    }
+
+    /** §9.3: declines an order offered to me: it goes back to the shipper's open orders. */
+    private Object carrierRefuse(Call call) {
+        JSONObject order = offered(call);
+        order.put("carrier_id", "");
+        order.put("has_carrier", "2");
+        order.put("state", "1");
+        order.put("is_could_deal", "1");
+        record(order, "专线拒绝接单");
+        return "";
+    }
+
+    /** §9.4: the user with this phone number as driver (id, headimg, name, tel, check_state). */
+    private Object driverByTel(Call call) {
+        JSONObject driver = find("users", "tel", call.str("tel"));
+        if (driver == null) {
+            throw new Fail("该手机号未注册");
+        }
+        JSONObject view = userView(driver, 3);
+        view.remove("auth_code");
+        return view;
+    }
+
+    /** §9.5: appoints a driver to an order I took whose driver has not accepted yet; it is offered to them. */
+    private Object carrierSetDriver(Call call) {
+        JSONObject order = order(call);
+        JSONObject driver = find("users", "id", call.str("driver_id"));
+        if (!call.user.getString("id").equals(order.getString("carrier_id")) || !"1".equals(order.getString("is_carrier_confirm"))
+                || !"2".equals(order.getString("state")) || !isNone(order.getString("driver_id")) && "1".equals(order.getString("is_driver_confirm"))) {
+            throw new Fail("该运单不能指派司机");
+        }
+        if (driver == null) {
+            throw new Fail("请先查找司机");
+        }
+        order.put("driver_id", driver.getString("id"));
+        order.put("is_driver_confirm", "2");
+        record(order, "专线指派司机" + driver.getString("name"));
+        return "";
+    }
+
+    /** §6.9: pays "much" from my wallet into another user's wallet (freight to a driver), with the pay password. */
+    private Object payeeTransfer(Call call) {
+        JSONObject aim = find("users", "id", call.str("aim_uid"));
+        if (aim == null) {
+            throw new Fail("收款人不存在");
+        }
+        much(call);
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        moveMoney(call.user, "1", 2, call.str("much"), "运费");
+        moveMoney(aim, "1", 1, call.str("much"), "运费");
+        return "";
+    }
+
+    /** The order of the call offered to me (special-line company) and not yet taken. */
+    private JSONObject offered(Call call) {
+        JSONObject order = order(call);
+        if (!call.user.getString("id").equals(order.getString("carrier_id")) || !"2".equals(order.getString("state"))
+                || !"2".equals(order.getString("is_carrier_confirm"))) {
+            throw new Fail("该运单已处理");
+        }
+        return order;
+    }
 
     // ---- tender hall ----
 
