@@ -88,6 +88,11 @@ class Backend {
         on("sl/sl_feedback_do_add", Access.LOGIN, this::addFeedback);
 
         // find cargo (§8.0-8.5)
+        on("order/find_transport_ord_list_api", Access.LOGIN, this::openOrderList);
+        on("order/find_transport_ord_info_api", Access.LOGIN, this::openOrderInfo);
+        on("order/find_transport_ord_teled_api", Access.LOGIN, this::teled);
+        on("order/driver_occupy_order", Access.LOGIN, this::occupyOrder);
+        on("order/carrier_occupy_order", Access.LOGIN, this::occupyOrder);
 
         // waybills of a driver (§8.6-8.21)
 
@@ -326,6 +331,114 @@ class Backend {
     }
 
     // ---- find cargo ----
+
+    /**
+     * §8.1: the open orders (state 1) from and to the regions sent ("" = all), of the rental mode and
+     * is_incra_city when sent, newest first; with case_lat/case_lng nearest loading place first.
+     */
+    private Object openOrderList(Call call) {
+        java.util.List<JSONObject> open = new java.util.ArrayList<>();
+        for (JSONObject order : newestFirst("orders")) {
+            JSONObject aim = order.getJSONArray("aim_list").getJSONObject(0);
+            boolean match = "1".equals(order.getString("state"))
+                    && (call.str("rental_mode").isEmpty() || call.str("rental_mode").equals(order.getString("rental_mode")))
+                    && (call.str("is_incra_city").isEmpty() || call.str("is_incra_city").equals(order.getString("is_incra_city")));
+            for (String field : new String[]{"prov_name", "city_name", "county_name"}) {
+                match &= call.str("case_" + field).isEmpty() || call.str("case_" + field).equals(order.getString("case_" + field));
+                match &= call.str("aim_" + field).isEmpty() || call.str("aim_" + field).equals(aim.getString("aim_" + field));
+            }
+            if (match) {
+                open.add(order);
+            }
+        }
+        if (!call.str("case_lat").isEmpty()) {
+            double lat = Double.parseDouble(call.str("case_lat"));
+            double lng = Double.parseDouble(call.str("case_lng"));
+            open.sort(java.util.Comparator.comparingDouble(o -> Math.hypot(o.getDoubleValue("case_lat") - lat, o.getDoubleValue("case_lng") - lng)));
+        }
+        JSONArray rows = new JSONArray();
+        for (JSONObject order : open) {
+            rows.add(orderView(order));
+        }
+        return page(call, rows);
+    }
+
+    /** §8.2: any order as the find-cargo detail shows it (a taken one with is_could_deal 2). */
+    private Object openOrderInfo(Call call) {
+        return orderView(order(call));
+    }
+
+    /** §8.3: one more call about the order. */
+    private Object teled(Call call) {
+        JSONObject order = order(call);
+        order.put("teled_num", String.valueOf(order.getIntValue("teled_num") + 1));
+        return "";
+    }
+
+    /**
+     * §8.5: grabs an open order for the driver (driver_occupy_order) or the special-line company.
+     * A deposit is paid from the balance (balance_type 1, with the pay password) before the order
+     * is taken; by Alipay (5) or WeChat (6) an unpaid deposit payment is kept and its parameters
+     * returned, and the order stays open until the payment service confirms it.
+     */
+    private Object occupyOrder(Call call) {
+        JSONObject order = order(call);
+        if (!"1".equals(order.getString("state")) || !"1".equals(order.getString("is_could_deal"))) {
+            throw new Fail("该运单已被接走");
+        }
+        String deposit = order.getString("deal_money");
+        boolean hasDeposit = !deposit.isEmpty() && new java.math.BigDecimal(deposit).signum() > 0;
+        if (hasDeposit && !"1".equals(call.str("balance_type"))) {
+            return depositPayment(call, order);
+        }
+        if (hasDeposit) {
+            checkPayPassword(call.user, call.str("pay_pwd"));
+            moveMoney(call.user, "1", 2, deposit, "定金");
+        }
+        String uid = call.user.getString("id");
+        if ("driver_occupy_order".equals(call.str("ctr"))) {
+            order.put("driver_id", uid);
+            order.put("is_driver_confirm", "1");
+            order.put("has_carrier", "2");
+            order.put("start_state", "1");
+            order.put("arrived_state", "1");
+        } else {
+            order.put("carrier_id", uid);
+            order.put("is_carrier_confirm", "1");
+            order.put("has_carrier", "1");
+        }
+        order.put("state", "2");
+        order.put("is_could_deal", "2");
+        order.put("deal_time", String.valueOf(System.currentTimeMillis() / 1000));
+        record(order, hasDeposit ? "支付定金" + deposit + "元，抢单成功" : "抢单成功");
+        return "";
+    }
+
+    /** An unpaid deposit payment for the order by Alipay (5: its order string) or WeChat (6: prepay parameters). */
+    private Object depositPayment(Call call, JSONObject order) {
+        JSONObject payment = new JSONObject(true);
+        payment.put("id", nextId("deposits"));
+        payment.put("ord_num", "D" + System.currentTimeMillis() + payment.getString("id"));
+        payment.put("uid", call.user.getString("id"));
+        payment.put("oid", order.getString("id"));
+        payment.put("ctr", call.str("ctr"));
+        payment.put("pay_type", "5".equals(call.str("balance_type")) ? "alipay" : "wxpay");
+        payment.put("much", order.getString("deal_money"));
+        payment.put("state", "1");
+        payment.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        data.getJSONArray("deposits").add(payment);
+        JSONObject msg = new JSONObject(true);
+        if ("alipay".equals(payment.getString("pay_type"))) {
+            msg.put("token", "out_trade_no=" + payment.getString("ord_num") + "&total_amount=" + payment.getString("much") + "&subject=定金");
+            return msg;
+        }
+        msg.putAll(data.getJSONObject("wxpay"));
+        msg.put("prepayid", "wx" + payment.getString("ord_num"));
+        msg.put("noncestr", Long.toHexString(random.nextLong()));
+        msg.put("timestamp", payment.getLongValue("time"));
+        msg.put("sign", Long.toHexString(random.nextLong()).toUpperCase());
+        return msg;
+    }
 
     // ---- waybills of a driver ----
 

@@ -569,6 +569,7 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
                         // Event 71 tells the list which position was grabbed. Unlike the failure
                         // event, it is not sticky, so only receivers registered right now see it.
                         EventBusUtils.post(new EventMessage(71, getIntent().getIntExtra("position", -1)));
+                        setResult(RESULT_OK);
                         finish();
                     }
 
