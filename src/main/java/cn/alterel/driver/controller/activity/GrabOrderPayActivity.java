@@ -399,7 +399,7 @@ public class GrabOrderPayActivity extends LineBaseActivity {
             request.timeStamp = String.valueOf(msg.getMsg().getTimestamp());
             request.packageValue = "Sign=WXPay";
             request.sign = msg.getMsg().getSign();
-            request.extData = "recharge"; // optional
+            request.extData = "grab_order"; // optional
             wxapi.sendReq(request);
 
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Bundle;
 import android.location.LocationManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -172,6 +173,92 @@ public class FindCargoTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure_btn).performClick();
         StandIn.idleUntil("the company's grab", () -> companyDetail.isFinishing());
         assertEquals("102 1 1 2", another.getString("carrier_id") + " " + another.getString("has_carrier") + " " + another.getString("is_carrier_confirm") + " " + another.getString("state"));
+    }
+
+    @Test
+    public void depositByBalanceNeedsThePayPasswordAndTakesTheOrder() throws Exception {
+        RecyclerView rows = hall(StandIn.DRIVER, 3);
+        StandIn.idleUntil("the open orders", () -> rows.getChildCount() == 2);
+        GrabOrderDetailActivity detail = detail(rows, 0);
+        GrabOrderPayActivity pay = payScreen(detail);
+        EditText amount = pay.findViewById(R.id.et_money);
+        assertEquals("200.00 false", amount.getText() + " " + amount.isEnabled());
+        ClickableSpan[] links = ((Spanned) ((TextView) pay.findViewById(R.id.tv_agreement)).getText()).getSpans(0, 100, ClickableSpan.class);
+        links[1].onClick(pay.findViewById(R.id.tv_agreement));
+        assertEquals("平台司机运输服务协议（司机）", StandIn.nextStartedActivity().getStringExtra("title"));
+
+        payByBalance(pay, "654321");
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("支付密码错误"));
+        payByBalance(pay, "123456");
+        StandIn.idleUntil("the payment", () -> ShadowToast.showedToast("支付成功"));
+        assertTrue(pay.isFinishing() && detail.isFinishing());
+        assertEquals("4800.00", server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
+        JSONObject order = server.data().getJSONArray("orders").getJSONObject(1);
+        assertEquals("101 2 2", order.getString("driver_id") + " " + order.getString("state") + " " + order.getString("is_could_deal"));
+        JSONArray records = server.data().getJSONArray("fund_records");
+        assertEquals("定金 200.00", records.getJSONObject(records.size() - 1).getString("act_type") + " " + records.getJSONObject(records.size() - 1).getString("much"));
+    }
+
+    @Test
+    public void depositByAlipayOrWeChatStaysUnpaidAndWithoutPayPasswordTheUserIsAskedToSetOne() throws Exception {
+        RecyclerView rows = hall(StandIn.DRIVER, 3);
+        StandIn.idleUntil("the open orders", () -> rows.getChildCount() == 2);
+        GrabOrderPayActivity pay = payScreen(detail(rows, 0));
+        JSONArray deposits = server.data().getJSONArray("deposits");
+        payBy(pay, R.id.rl_ali_pay);
+        StandIn.idleUntil("the Alipay payment", () -> deposits.size() == 1);
+        long payTaskDone = System.currentTimeMillis() + 1000;
+        StandIn.idleUntil("Alipay's answer", () -> System.currentTimeMillis() > payTaskDone);
+        assertEquals("alipay 200.00 1", deposits.getJSONObject(0).getString("pay_type") + " " + deposits.getJSONObject(0).getString("much") + " " + deposits.getJSONObject(0).getString("state"));
+
+        payBy(pay, R.id.rl_wx_pay);
+        StandIn.idleUntil("the WeChat payment", () -> deposits.size() == 2);
+        PayResp answer = new PayResp();
+        answer.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        answer.extData = "grab_order"; // WeChat hands back the request's
+        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(answer)).setup();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("1 5000.00", server.data().getJSONArray("orders").getJSONObject(1).getString("state") + " " + server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
+
+        RecyclerView noPassword = hall(StandIn.OTHER_DRIVER, 3);
+        StandIn.idleUntil("the open orders", () -> noPassword.getChildCount() == 2);
+        tap(detail(noPassword, 0).findViewById(R.id.tv_pay));
+        assertEquals("请先设置支付密码", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content), 0));
+    }
+
+    /** The deposit's pay screen, from the detail's pay button. */
+    private static GrabOrderPayActivity payScreen(GrabOrderDetailActivity detail) throws InterruptedException {
+        tap(detail.findViewById(R.id.tv_pay));
+        return Robolectric.buildActivity(GrabOrderPayActivity.class, StandIn.nextStartedActivity()).setup().get();
+    }
+
+    private static void payBy(GrabOrderPayActivity pay, int way) {
+        tap(pay.findViewById(R.id.tv_submit));
+        Dialog ways = ShadowDialog.getLatestDialog();
+        ways.findViewById(way).performClick();
+        ways.findViewById(R.id.submit).performClick();
+    }
+
+    private static void payByBalance(GrabOrderPayActivity pay, String password) {
+        payBy(pay, R.id.rl_yue);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_pwd)).setText(password);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** The intent by which the WeChat app hands a pay answer to the app's WXEntryActivity. */
+    private static Intent fromWeChat(PayResp answer) {
+        Bundle extras = new Bundle();
+        answer.toBundle(extras);
+        String content = "weixin://sendresp?appid=wx0standin0000001";
+        int sdkVersion = 0x27000D41;
+        return new Intent().putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", 5);
     }
 
     private RecyclerView hall(String authCode, int loginType) throws InterruptedException {
