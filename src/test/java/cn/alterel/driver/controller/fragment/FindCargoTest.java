@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.navi.AmapNaviPage;
 import com.basic.lattercore.app.Suns;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
@@ -76,16 +77,26 @@ public class FindCargoTest {
             more.put("id", String.valueOf(1000 + i));
             orders.add(more);
         }
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(38.04);
+        here.setLongitude(114.52);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+        Suns.getConfigurations().remove(SunsType.AMapLocation.name());
         RecyclerView rows = hall(StandIn.DRIVER, 3);
         StandIn.idleUntil("the first page", () -> rows.getAdapter().getItemCount() == 11);
         rows.scrollToPosition(10);
         StandIn.idleUntil("the second page", () -> rows.getAdapter().getItemCount() == 13);
         assertEquals("石家庄市 长安区 → 郑州市 金水区", text(rows.getLayoutManager().findViewByPosition(10), R.id.tv_address));
 
-        tap(home.findViewById(R.id.tv_nearby_goods));
-        Dialog filter = ShadowDialog.getLatestDialog();
-        ((CheckBox) filter.findViewById(R.id.lingdan)).setChecked(true);
-        filter.findViewById(R.id.submit).performClick();
+        rows.scrollToPosition(0);
+        StandIn.idleUntil("a location", () -> Suns.getConfigurations().get(SunsType.AMapLocation.name()) != null);
+        Dialog filter = filter("fujin");
+        StandIn.idleUntil("the nearest first", () -> text(rows.getChildAt(0), R.id.tv_distance).equals("距发货地：869m"));
+        assertEquals("石家庄市 长安区 → 郑州市 金水区 11", text(rows.getChildAt(0), R.id.tv_address) + " " + rows.getAdapter().getItemCount());
+        ((CheckBox) filter.findViewById(R.id.fujin)).setChecked(false);
+        filter("lingdan");
         StandIn.idleUntil("the 零担 orders", () -> rows.getAdapter().getItemCount() == 1 + 1);
         assertEquals("零担 3.50吨 3人已联系", text(rows.getChildAt(0), R.id.tv_mode) + " " + text(rows.getChildAt(0), R.id.tv_cargo_weight) + " " + text(rows.getChildAt(0), R.id.tv_link_num));
         assertTrue(home.findViewById(R.id.tv_nearby_goods).isSelected());
@@ -96,6 +107,18 @@ public class FindCargoTest {
         cities.findViewById(R.id.tv_confirm).performClick();
         StandIn.idleUntil("no 零担 order to 上海", () -> rows.getAdapter().getItemCount() == 1 && "上海市".equals(server.lastParams().getString("aim_prov_name")));
         assertEquals("上海市", text(home.findViewById(R.id.tv_to_select), 0));
+        orders.getJSONObject(0).put("rental_mode", "零担"); // the shipper changes an order
+        ((SmartRefreshLayout) home.findViewById(R.id.sfl)).autoRefresh();
+        StandIn.idleUntil("the changed order", () -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    /** Ticks this box of the filter (tv_nearby_goods) and submits it. */
+    private Dialog filter(String box) {
+        tap(home.findViewById(R.id.tv_nearby_goods));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((CheckBox) filter.findViewById(filter.getContext().getResources().getIdentifier(box, "id", "cn.alterel.driver"))).setChecked(true);
+        filter.findViewById(R.id.submit).performClick();
+        return filter;
     }
 
     @Test
@@ -161,6 +184,8 @@ public class FindCargoTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // the row's new look
         tap(rows.getChildAt(1).findViewById(R.id.iv_call));
         assertEquals("该运单已被接走", ShadowToast.getTextOfLatestToast());
+        GrabOrderDetailActivity taken = detail(rows, 1);
+        assertEquals(View.VISIBLE + " " + View.GONE, taken.findViewById(R.id.tv_order_detail_good_already_miss).getVisibility() + " " + taken.findViewById(R.id.ll_driver_order_detail_bottom_btn).getVisibility());
 
         JSONObject another = (JSONObject) server.data().getJSONArray("orders").getJSONObject(1).clone();
         another.put("id", "1001");
