@@ -158,6 +158,7 @@ public class FindCargoTest {
 
         tap(detail.findViewById(R.id.iv_pic));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.vp_banner).isShown());
+        AmapNaviPage.lastRequest = null;
         tap(detail.findViewById(R.id.ll_distance));
         StandIn.idleUntil("the route", () -> AmapNaviPage.lastRequest != null);
         assertEquals("中山东路1号 → 花园路20号", AmapNaviPage.lastRequest.getStart().getName() + " → " + AmapNaviPage.lastRequest.getEnd().getName());
@@ -210,7 +211,8 @@ public class FindCargoTest {
         assertEquals("200.00 false", amount.getText() + " " + amount.isEnabled());
         ClickableSpan[] links = ((Spanned) ((TextView) pay.findViewById(R.id.tv_agreement)).getText()).getSpans(0, 100, ClickableSpan.class);
         links[1].onClick(pay.findViewById(R.id.tv_agreement));
-        assertEquals("平台司机运输服务协议（司机）", StandIn.nextStartedActivity().getStringExtra("title"));
+        Intent agreement = StandIn.nextStartedActivity();
+        assertEquals(AgreementRuleActivity.class.getName() + " 平台司机运输服务协议（司机）", agreement.getComponent().getClassName() + " " + agreement.getStringExtra("title"));
 
         payByBalance(pay, "654321");
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("支付密码错误"));
