@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
+import cn.alterel.driver.controller.fragment.DriverPersonFragment;
 import cn.alterel.driver.util.AppUtil;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
@@ -42,7 +43,7 @@ abstract class WalletScreens {
     static WalletActivity openWallet(String authCode) throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(authCode, 3)).setup().get();
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
-        TextView balance = home.findViewById(R.id.tv_money);
+        TextView balance = home.findFragment(DriverPersonFragment.class).getView().findViewById(R.id.tv_money);
         StandIn.idleUntil("the profile", () -> AppUtil.getUserInfo().getBalance().contentEquals(balance.getText()));
         return open(home, R.id.ll_wallet, WalletActivity.class);
     }

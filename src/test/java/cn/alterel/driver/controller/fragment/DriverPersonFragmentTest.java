@@ -148,7 +148,7 @@ public class DriverPersonFragmentTest {
     }
 
     private String text(int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
+        return ((TextView) home.findFragment(DriverPersonFragment.class).getView().findViewById(id)).getText().toString();
     }
 
     private List<String> titles(int list) {
