@@ -5,6 +5,10 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,12 +20,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
+import cn.alterel.driver.app.SunsType;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.services.core.GeocoderCall;
+import com.basic.lattercore.app.Suns;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
@@ -34,14 +42,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -102,18 +113,26 @@ public class WaybillTest {
 
     @Test
     public void inTransitDepartsThenArrivesAndCallsTheShipperFromARow() throws Exception {
-        RecyclerView list = waybills(home(), 1, 2); // YD0007 departed, YD0006 not yet
+        RecyclerView list = waybills(home(), 1, 2); // YD0007 departed, YD0006 not yet: 朝阳区 → 浦东新区
+        locateAt(31.2354, 121.5055, "310115");
         tap(list.getChildAt(1).findViewById(R.id.btn2));
         assertEquals("是否确认发车", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content), 0));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        StandIn.idleUntil("the departure", () -> list.getChildAt(1).findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
-        assertEquals("3", order("6").getString("start_state"));
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("与发货地距离相差较大，无法确认发车"));
 
         tap(list.getChildAt(0).findViewById(R.id.btn3));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         StandIn.idleUntil("the arrival", () -> rows(list) == 1);
-        assertEquals("3 3 司机确认到货", order("7").getString("state") + " " + order("7").getString("arrived_state") + " "
-                + order("7").getJSONArray("records").getJSONObject(0).getString("act_explain"));
+        assertEquals("3 3 司机确认到货 31.2354 121.5055", order("7").getString("state") + " " + order("7").getString("arrived_state") + " "
+                + order("7").getJSONArray("records").getJSONObject(0).getString("act_explain") + " "
+                + order("7").getString("arrived_lat") + " " + order("7").getString("arrived_lng"));
+
+        locateAt(39.9087, 116.46, "110105");
+        tap(list.getChildAt(0).findViewById(R.id.btn2));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandIn.idleUntil("the departure", () -> list.getChildAt(0).findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
+        assertEquals("3 39.9087 116.46", order("6").getString("start_state") + " " + order("6").getString("start_lat")
+                + " " + order("6").getString("start_lng"));
 
         tap(list.getChildAt(0).findViewById(R.id.iv_call));
         assertEquals("13900000001", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tel), 0));
@@ -189,6 +208,7 @@ public class WaybillTest {
     @Test
     public void anInTransitDetailCopiesShowsItsRecordAndIsCancelledWithAReason() throws Exception {
         RecyclerView list = waybills(home(), 1, 2);
+        locateAt(39.9087, 116.46, "110105");
         tap(list.getChildAt(1).findViewById(R.id.btn2));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         StandIn.idleUntil("the departure", () -> list.getChildAt(1).findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
@@ -314,6 +334,25 @@ public class WaybillTest {
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.rv);
         StandIn.idleUntil("the list", () -> rows(list) == rows && (rows == 0 || list.getChildCount() == rows));
         return list;
+    }
+
+    /** The phone's fix, its area code (AMap's adCode) from the geocoder, as the home screen keeps it. */
+    static void locateAt(double latitude, double longitude, String areaCode) throws InterruptedException {
+        Address address = new Address(Locale.CHINA);
+        address.setPostalCode(areaCode);
+        shadowOf(GeocoderCall.geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Collections.singletonList(address));
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5)); // the app asks for a fix every 5 s
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
+        StandIn.idleUntil("the fix", () -> {
+            AMapLocation kept = (AMapLocation) Suns.getConfigurations().get(SunsType.AMapLocation.name());
+            return kept != null && kept.getLatitude() == latitude && areaCode.equals(kept.getAdCode());
+        });
     }
 
     static int rows(RecyclerView list) {

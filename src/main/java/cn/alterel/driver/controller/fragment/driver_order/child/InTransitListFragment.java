@@ -103,9 +103,7 @@ public class InTransitListFragment extends SunsFragment {
                                 .maxWidth((int) (ScreenUtils.getScreenWidth() * 0.7))
                                 .asConfirm("", "是否确认发车", "取消", "确认", new OnConfirmListener() {
                                     public void onConfirm() {
-                                        // The dialog path sends null coordinates and does not go
-                                        // through the SDK.
-                                        transportOrdDriverStart(position, null, null);
+                                        driverApplyStart(position);
                                     }
 
                                 }, new OnCancelListener() {
@@ -122,9 +120,7 @@ public class InTransitListFragment extends SunsFragment {
                                 .maxWidth((int) (ScreenUtils.getScreenWidth() * 0.7))
                                 .asConfirm("", "是否确认到货", "取消", "确认", new OnConfirmListener() {
                                     public void onConfirm() {
-                                        // Like departure, confirming from the dialog reports
-                                        // arrival with no coordinates.
-                                        transportOrdDriverArrived(position, null, null);
+                                        driverApplyArrived(position);
                                     }
 
                                 }, new OnCancelListener() {
