@@ -3,6 +3,7 @@ package cn.alterel.driver;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import cn.alterel.driver.app.SunsType;
@@ -13,6 +14,7 @@ import cn.alterel.driver.util.AppUtil;
 import com.basic.lattercore.app.Suns;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -118,5 +120,20 @@ public final class StandIn {
         Intent[] next = new Intent[1];
         idleUntil("an activity to start", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The intent by which the WeChat app hands a pay answer to the app's WXEntryActivity. */
+    public static Intent fromWeChat(PayResp answer) {
+        Bundle extras = new Bundle();
+        answer.toBundle(extras);
+        String content = "weixin://sendresp?appid=wx0standin0000001";
+        int sdkVersion = 0x27000D41;
+        return new Intent().putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", 5);
     }
 }

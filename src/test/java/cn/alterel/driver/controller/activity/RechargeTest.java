@@ -2,7 +2,6 @@ package cn.alterel.driver.controller.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -73,7 +72,7 @@ public class RechargeTest extends WalletScreens {
         answer.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
         answer.prepayId = "wx" + recharges.getJSONObject(0).getString("ord_num");
         answer.extData = "recharge";
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(answer)).setup().get();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, StandIn.fromWeChat(answer)).setup().get();
 
         assertTrue(entry.isFinishing());
         Intent result = StandIn.nextStartedActivity();
@@ -93,20 +92,5 @@ public class RechargeTest extends WalletScreens {
         ((EditText) prePaid.findViewById(R.id.et_balance_money)).setText(amount);
         tap(prePaid.findViewById(R.id.tv_next_step));
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The intent by which the WeChat app hands a pay answer to the app's WXEntryActivity. */
-    private static Intent fromWeChat(PayResp answer) {
-        Bundle extras = new Bundle();
-        answer.toBundle(extras);
-        String content = "weixin://sendresp?appid=wx0standin0000001";
-        int sdkVersion = 0x27000D41;
-        return new Intent().putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", 5);
     }
 }

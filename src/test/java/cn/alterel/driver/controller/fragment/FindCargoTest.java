@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Bundle;
 import android.location.LocationManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -243,7 +242,7 @@ public class FindCargoTest {
         PayResp answer = new PayResp();
         answer.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
         answer.extData = "grab_order"; // WeChat hands back the request's
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(answer)).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, StandIn.fromWeChat(answer)).setup();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("1 5000.00", server.data().getJSONArray("orders").getJSONObject(1).getString("state") + " " + server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
 
@@ -271,21 +270,6 @@ public class FindCargoTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_pwd)).setText(password);
         dialog.findViewById(R.id.tv_confirm).performClick();
-    }
-
-    /** The intent by which the WeChat app hands a pay answer to the app's WXEntryActivity. */
-    private static Intent fromWeChat(PayResp answer) {
-        Bundle extras = new Bundle();
-        answer.toBundle(extras);
-        String content = "weixin://sendresp?appid=wx0standin0000001";
-        int sdkVersion = 0x27000D41;
-        return new Intent().putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", 5);
     }
 
     private RecyclerView hall(String authCode, int loginType) throws InterruptedException {
