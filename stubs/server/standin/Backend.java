@@ -107,6 +107,25 @@ class Backend {
         // driver profile: identity, qualification, payees, repair shops, invitations (§5.10-5.14, §7, §9.6, §14)
 
         // special lines, branches, company (§11-13)
+        on("sl/find_sl_list_api", Access.OPEN, this::findLines);
+        on("sl/find_sl_info_api", Access.LOGIN, this::findLineInfo);
+        on("sl/sl_list_of_self_api", Access.LOGIN, this::myLines);
+        on("sl/sl_info_of_self_api", Access.LOGIN, this::myLineInfo);
+        on("sl/sl_do_add_api", Access.LOGIN, this::addLine);
+        on("sl/sl_do_edit_api", Access.LOGIN, this::editLine);
+        on("sl/sl_price_do_edit_api", Access.LOGIN, this::editLinePrice);
+        on("sl/sl_do_refresh_api", Access.LOGIN, this::refreshLine);
+        on("sl/sl_do_del_api", Access.LOGIN, this::deleteLine);
+        on("sl/get_sl_marks_api", Access.LOGIN, this::lineMarks);
+        on("sl/get_sl_notice_list", Access.OPEN, this::lineNotices);
+        on("sl/get_tpon_list_api", Access.LOGIN, this::branches);
+        on("sl/tpon_do_add_api", Access.LOGIN, this::addBranch);
+        on("sl/tpon_do_edit_api", Access.LOGIN, this::editBranch);
+        on("sl/tpon_do_del_api", Access.LOGIN, this::deleteBranch);
+        on("sl/get_pub_tpon_list_api", Access.LOGIN, this::publicBranches);
+        on("user/carrier_set_company_info", Access.LOGIN, this::setCompanyInfo);
+        on("user/get_company_info", Access.LOGIN, this::companyOnFile);
+        on("sl/get_sl_company_info", Access.LOGIN, this::companyCard);
 
         // orders of a special-line company (§9)
 
@@ -512,6 +531,435 @@ class Backend {
     // ---- driver profile ----
 
     // ---- special lines, branches, company ----
+
+    /**
+     * §11.1: lines of one company (user_num), or the public search by start/arrival names ("" = any)
+     * in two passes (user_is_real 1 verified owners, 2 the rest), newest refreshed first; with a
+     * start_lat/lng each row gets its distance (km) from its first start branch, nearest first.
+     */
+    private Object findLines(Call call) {
+        double lat = call.str("start_lat").isEmpty() ? 0 : Double.parseDouble(call.str("start_lat"));
+        double lng = call.str("start_lng").isEmpty() ? 0 : Double.parseDouble(call.str("start_lng"));
+        java.util.List<JSONObject> rows = new java.util.ArrayList<>();
+        for (Object o : data.getJSONArray("lines")) {
+            JSONObject line = lineView((JSONObject) o, false);
+            boolean match = call.str("user_num").isEmpty() || call.str("user_num").equals(line.getString("user_num"));
+            for (String field : new String[]{"start_prov_name", "start_city_name", "start_county_name", "arrived_prov_name", "arrived_city_name", "arrived_county_name"}) {
+                match &= call.str(field).isEmpty() || call.str(field).equals(line.getString(field));
+            }
+            if (!call.str("user_is_real").isEmpty()) {
+                match &= "1".equals(call.str("user_is_real")) == "1".equals(line.getString("is_real"));
+            }
+            JSONArray start = line.getJSONArray("start_tpons");
+            if (lat != 0 && !start.isEmpty()) {
+                line.put("distance", String.format("%.1f", km(lat, lng, start.getJSONObject(0).getDoubleValue("addr_lat"), start.getJSONObject(0).getDoubleValue("addr_lng"))));
+            }
+            if (match) {
+                rows.add(line);
+            }
+        }
+        rows.sort(java.util.Comparator.comparing((JSONObject line) -> -line.getLongValue("refresh_time")));
+        if (lat != 0) {
+            rows.sort(java.util.Comparator.comparing((JSONObject line) -> line.getString("distance").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(line.getString("distance"))));
+        }
+        return page(call, new JSONArray(new java.util.ArrayList<>(rows)));
+    }
+
+    /** §11.2: a line's public detail; each look counts (browsed_num, sent as a number). */
+    private Object findLineInfo(Call call) {
+        JSONObject line = find("lines", "sl_num", call.str("sl_num"));
+        if (line == null) {
+            throw new Fail("专线不存在");
+        }
+        line.put("browsed_num", String.valueOf(line.getIntValue("browsed_num") + 1));
+        JSONObject view = lineView(line, true);
+        view.put("browsed_num", line.getIntValue("browsed_num"));
+        return view;
+    }
+
+    /** §11.4: the user's own lines, last added first. */
+    private Object myLines(Call call) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject line : newestFirst("lines")) {
+            if (call.user.getString("id").equals(line.getString("uid"))) {
+                rows.add(lineView(line, false));
+            }
+        }
+        return page(call, rows);
+    }
+
+    /** §11.5: one of the user's own lines in detail. */
+    private Object myLineInfo(Call call) {
+        return lineView(myLine(call), true);
+    }
+
+    /** §11.6: a new line of the user's company from the form (no price = negotiable "0.00"). */
+    private Object addLine(Call call) {
+        if (!"3".equals(call.user.getJSONObject("check_states").getString("2"))) {
+            throw new Fail("请先完成专线入驻");
+        }
+        JSONObject line = new JSONObject(true);
+        line.put("id", nextId("lines"));
+        line.put("sl_num", "SL" + (1000 + Integer.parseInt(line.getString("id"))));
+        line.put("uid", call.user.getString("id"));
+        line.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        line.put("state", "1");
+        line.put("refresh_time", line.getString("time"));
+        line.put("browsed_num", "0");
+        setLine(call, line);
+        for (String price : new String[]{"price_of_ton", "price_of_cube"}) {
+            line.put(price, call.str(price).isEmpty() ? "0.00" : new java.math.BigDecimal(call.str(price)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        }
+        data.getJSONArray("lines").add(line);
+        return "";
+    }
+
+    /** §11.7: the form's values into one of the user's lines (prices stay). */
+    private Object editLine(Call call) {
+        setLine(call, myLine(call));
+        return "";
+    }
+
+    /** §11.8: a line's ton and/or cube price, those that are sent. */
+    private Object editLinePrice(Call call) {
+        JSONObject line = myLine(call);
+        for (String price : new String[]{"price_of_ton", "price_of_cube"}) {
+            if (!call.str(price).isEmpty()) {
+                line.put(price, new java.math.BigDecimal(call.str(price)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            }
+        }
+        return "";
+    }
+
+    /** §11.9: the line counts as refreshed now (it ranks first in the search again). */
+    private Object refreshLine(Call call) {
+        myLine(call).put("refresh_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return "";
+    }
+
+    /** §11.10: deletes one of the user's lines. */
+    private Object deleteLine(Call call) {
+        data.getJSONArray("lines").remove(myLine(call));
+        return "";
+    }
+
+    /** §11.11: the labels a line may carry. */
+    private Object lineMarks(Call call) {
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", data.getJSONArray("sl_marks"));
+        return msg;
+    }
+
+    /** §11.12: ticker lines, one per line refreshed in the last day, newest first. */
+    private Object lineNotices(Call call) {
+        java.util.List<JSONObject> lines = data.getJSONArray("lines").toJavaList(JSONObject.class);
+        lines.sort(java.util.Comparator.comparing((JSONObject line) -> -line.getLongValue("refresh_time")));
+        JSONArray list = new JSONArray();
+        for (JSONObject line : lines) {
+            if (line.getLongValue("refresh_time") > System.currentTimeMillis() / 1000 - 86400) {
+                JSONObject view = lineView(line, false);
+                list.add((view.getString("company_name").isEmpty() ? view.getString("name") : view.getString("company_name"))
+                        + " 更新了 " + view.getString("start_city_name") + "→" + view.getString("arrived_city_name") + " 专线");
+            }
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", list);
+        return msg;
+    }
+
+    /** §12.1: the user's branches with their contacts, filtered by region ("" = any). */
+    private Object branches(Call call) {
+        JSONArray list = new JSONArray();
+        for (Object o : data.getJSONArray("tpons")) {
+            JSONObject tpon = (JSONObject) o;
+            boolean match = call.user.getString("id").equals(tpon.getString("uid"));
+            for (String field : new String[]{"addr_prov_name", "addr_city_name", "addr_county_name"}) {
+                match &= call.str(field).isEmpty() || call.str(field).equals(tpon.getString(field));
+            }
+            if (match) {
+                list.add(branchView(tpon, "link_man_list"));
+            }
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("max", String.valueOf(list.size()));
+        msg.put("list", list);
+        return msg;
+    }
+
+    /** §12.2: a new branch of the user with its contacts. */
+    private Object addBranch(Call call) {
+        JSONObject tpon = new JSONObject(true);
+        tpon.put("id", nextId("tpons"));
+        tpon.put("tpon_num", "TP" + (1000 + Integer.parseInt(tpon.getString("id"))));
+        tpon.put("uid", call.user.getString("id"));
+        tpon.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        setBranch(call, tpon);
+        JSONArray contacts = new JSONArray();
+        tpon.put("link_man_list", contacts);
+        JSONArray given = call.params.getJSONArray("link_man_list");
+        for (int i = 0; given != null && i < given.size(); i++) {
+            contacts.add(contact(given.getJSONObject(i), contacts));
+        }
+        if (contacts.isEmpty()) {
+            throw new Fail("请添加联系人");
+        }
+        data.getJSONArray("tpons").add(tpon);
+        return "";
+    }
+
+    /** §12.3: a branch's name and address, and its contacts added, edited and removed by id. */
+    private Object editBranch(Call call) {
+        JSONObject tpon = myBranch(call);
+        JSONObject changed = copy(tpon);
+        setBranch(call, changed);
+        JSONObject linkMans = call.params.getJSONObject("link_mans");
+        JSONArray contacts = changed.getJSONArray("link_man_list");
+        if (linkMans != null) {
+            JSONArray del = linkMans.getJSONArray("del");
+            contacts.removeIf(c -> del != null && del.contains(((JSONObject) c).getString("id")));
+            JSONObject edit = linkMans.getJSONObject("edit");
+            for (Object c : contacts) {
+                JSONObject given = edit == null ? null : edit.getJSONObject(((JSONObject) c).getString("id"));
+                if (given != null) {
+                    ((JSONObject) c).put("link_man_name", given.getString("link_man_name"));
+                    ((JSONObject) c).put("link_man_tel", given.getString("link_man_tel"));
+                }
+            }
+            JSONArray add = linkMans.getJSONArray("add");
+            for (int i = 0; add != null && i < add.size(); i++) {
+                contacts.add(contact(add.getJSONObject(i), contacts));
+            }
+        }
+        if (contacts.isEmpty()) {
+            throw new Fail("请添加联系人");
+        }
+        tpon.putAll(changed);
+        return "";
+    }
+
+    /** §12.4: deletes a branch of the user; the lines leaving from or arriving at it drop it. */
+    private Object deleteBranch(Call call) {
+        JSONObject tpon = myBranch(call);
+        data.getJSONArray("tpons").remove(tpon);
+        for (Object line : data.getJSONArray("lines")) {
+            ((JSONObject) line).getJSONArray("start_tpons").remove(tpon.getString("tpon_num"));
+            ((JSONObject) line).getJSONArray("arrived_tpons").remove(tpon.getString("tpon_num"));
+        }
+        return "";
+    }
+
+    /** §12.6: the platform's public branches, by region when given (add_* are the app's names). */
+    private Object publicBranches(Call call) {
+        JSONArray rows = new JSONArray();
+        String[][] filters = {{"addr_prov_name", "addr_prov_name"}, {"add_city_name", "addr_city_name"}, {"add_county_name", "addr_county_name"}};
+        for (Object o : data.getJSONArray("pub_tpons")) {
+            boolean match = true;
+            for (String[] filter : filters) {
+                match &= call.str(filter[0]).isEmpty() || call.str(filter[0]).equals(((JSONObject) o).getString(filter[1]));
+            }
+            if (match) {
+                rows.add(o);
+            }
+        }
+        return page(call, rows);
+    }
+
+    /** §13.1: the company data for review (check_state 2 of the company role). */
+    private Object setCompanyInfo(Call call) {
+        if (call.str("company_name").isEmpty()) {
+            throw new Fail("请输入公司名称");
+        }
+        JSONObject user = call.user;
+        user.put("company_name", call.str("company_name"));
+        for (String field : new String[]{"prov_name", "city_name", "county_name"}) {
+            user.put("company_" + field, call.str("addr_" + field));
+        }
+        user.put("company_addr_info", call.str("addr_info"));
+        user.put("company_addr_lat", call.str("addr_lat"));
+        user.put("company_addr_lng", call.str("addr_lng"));
+        for (String img : new String[]{"license_img", "door_header_img", "visiting_card_img"}) {
+            user.put(img, call.str(img));
+        }
+        user.put("company_code", call.str("license_code"));
+        if (user.getString("company_num").isEmpty()) {
+            user.put("company_num", "C" + user.getString("id"));
+        }
+        user.getJSONObject("check_states").put("2", "2");
+        return "";
+    }
+
+    /** §13.2: the company data the user has on file. */
+    private Object companyOnFile(Call call) {
+        JSONObject msg = new JSONObject(true);
+        for (String field : new String[]{"company_num", "user_num", "company_name", "license_img", "company_code"}) {
+            msg.put(field, call.user.getString(field));
+        }
+        return msg;
+    }
+
+    /** §13.4: a company's card by company_num. */
+    private Object companyCard(Call call) {
+        JSONObject owner = isNone(call.str("company_num")) ? null : find("users", "company_num", call.str("company_num"));
+        if (owner == null) {
+            throw new Fail("公司不存在");
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("company_num", owner.getString("company_num"));
+        msg.put("user_num", owner.getString("user_num"));
+        msg.put("company_name", owner.getString("company_name"));
+        msg.put("check_state", owner.getJSONObject("check_states").getString("2"));
+        msg.put("is_real", owner.getString("is_real"));
+        for (String field : new String[]{"prov_name", "city_name", "county_name", "addr_info", "addr_lat", "addr_lng"}) {
+            msg.put(field.startsWith("addr") ? field : "addr_" + field, owner.getString("company_" + field));
+        }
+        msg.put("license_code", owner.getString("company_code"));
+        msg.put("user_name", owner.getString("name"));
+        msg.put("user_tel", owner.getString("tel"));
+        for (String img : new String[]{"door_header_img", "license_img", "visiting_card_img"}) {
+            msg.put(img, owner.getString(img));
+        }
+        return msg;
+    }
+
+    /** One of the user's own lines by sl_num. */
+    private JSONObject myLine(Call call) {
+        JSONObject line = find("lines", "sl_num", call.str("sl_num"));
+        if (line == null || !call.user.getString("id").equals(line.getString("uid"))) {
+            throw new Fail("专线不存在");
+        }
+        return line;
+    }
+
+    /** One of the user's own branches by tpon_num. */
+    private JSONObject myBranch(Call call) {
+        JSONObject tpon = find("tpons", "tpon_num", call.str("tpon_num"));
+        if (tpon == null || !call.user.getString("id").equals(tpon.getString("uid"))) {
+            throw new Fail("网点不存在");
+        }
+        return tpon;
+    }
+
+    /** The line form's fields (§11.6/11.7): places, branches, hours, transit cities, labels, note. */
+    private void setLine(Call call, JSONObject line) {
+        for (String side : new String[]{"start", "arrived"}) {
+            if (call.str(side + "_prov_name").isEmpty()) {
+                throw new Fail("start".equals(side) ? "请选择出发地" : "请选择目的地");
+            }
+            for (String field : new String[]{"_prov_name", "_city_name", "_county_name"}) {
+                line.put(side + field, call.str(side + field));
+            }
+            JSONArray tpons = call.params.getJSONArray(side + "_tpons");
+            line.put(side + "_tpons", tpons == null ? new JSONArray() : tpons);
+            line.put("pub_" + side + "_tpon_id", call.str("pub_" + side + "_tpon_id"));
+        }
+        if (call.str("start_hour").isEmpty() || call.str("arrived_hour").isEmpty()) {
+            throw new Fail("请选择出发时间");
+        }
+        line.put("is_return", call.str("is_return").isEmpty() ? "2" : call.str("is_return"));
+        line.put("start_hour", call.str("start_hour"));
+        line.put("arrived_hour", call.str("arrived_hour"));
+        for (String list : new String[]{"transfer_cities", "mark_strs"}) {
+            JSONArray items = call.params.getJSONArray(list);
+            line.put(list, items == null ? "" : String.join(",", items.toJavaList(String.class)));
+        }
+        line.put("mark", call.str("mark"));
+    }
+
+    /**
+     * A line as the app reads it (§11): its fields, its branches as objects with their contacts
+     * (the public one too when asked), and its owner's name, phone, photos and company.
+     */
+    private JSONObject lineView(JSONObject line, boolean withPublic) {
+        JSONObject view = new JSONObject(true);
+        view.putAll(line);
+        view.remove("uid");
+        for (String side : new String[]{"start", "arrived"}) {
+            JSONArray tpons = new JSONArray();
+            for (Object num : line.getJSONArray(side + "_tpons")) {
+                JSONObject tpon = find("tpons", "tpon_num", (String) num);
+                if (tpon != null) {
+                    tpons.add(branchView(tpon, "link_man"));
+                }
+            }
+            JSONObject pub = find("pub_tpons", "id", line.getString("pub_" + side + "_tpon_id"));
+            if (withPublic && pub != null) {
+                JSONObject tpon = copy(pub);
+                tpon.put("link_man", new JSONArray());
+                tpons.add(tpon);
+            }
+            view.put(side + "_tpons", tpons);
+        }
+        JSONObject owner = find("users", "id", line.getString("uid"));
+        for (String field : new String[]{"name", "tel", "headimg", "is_real", "company_name", "company_num", "user_num", "door_header_img"}) {
+            view.put(field, owner.getString(field));
+        }
+        view.put("check_state", owner.getJSONObject("check_states").getString("2"));
+        view.put("distance", "");
+        return view;
+    }
+
+    /** A branch with its owner's numbers and its contacts under the given key. */
+    private JSONObject branchView(JSONObject tpon, String contactsKey) {
+        JSONObject view = copy(tpon);
+        JSONObject owner = find("users", "id", tpon.getString("uid"));
+        view.remove("uid");
+        view.remove("link_man_list");
+        view.put("company_num", owner.getString("company_num"));
+        view.put("user_num", owner.getString("user_num"));
+        JSONArray contacts = new JSONArray();
+        for (Object o : tpon.getJSONArray("link_man_list")) {
+            JSONObject contact = copy((JSONObject) o);
+            contact.put("tpon_num", tpon.getString("tpon_num"));
+            contact.put("company_num", owner.getString("company_num"));
+            contact.put("user_num", owner.getString("user_num"));
+            contacts.add(contact);
+        }
+        view.put(contactsKey, contacts);
+        return view;
+    }
+
+    /** A branch's name and address from the request (name and map address required). */
+    private void setBranch(Call call, JSONObject tpon) {
+        if (call.str("tpon_name").isEmpty()) {
+            throw new Fail("请输入网点名称");
+        }
+        if (call.str("addr_lat").isEmpty() || call.str("addr_info").isEmpty()) {
+            throw new Fail("请选择网点地址");
+        }
+        for (String field : new String[]{"tpon_name", "addr_prov_name", "addr_city_name", "addr_county_name", "addr_info", "addr_lat", "addr_lng"}) {
+            tpon.put(field, call.str(field));
+        }
+    }
+
+    /** A new contact {id, time, name, tel} for a list (ids count across all branches and the list). */
+    private JSONObject contact(JSONObject given, JSONArray list) {
+        if (given.getString("link_man_name") == null || given.getString("link_man_name").isEmpty()
+                || given.getString("link_man_tel") == null || given.getString("link_man_tel").isEmpty()) {
+            throw new Fail("请填写联系人姓名和电话");
+        }
+        long max = 0;
+        java.util.List<Object> all = new java.util.ArrayList<>(list);
+        for (Object tpon : data.getJSONArray("tpons")) {
+            all.addAll(((JSONObject) tpon).getJSONArray("link_man_list"));
+        }
+        for (Object c : all) {
+            max = Math.max(max, ((JSONObject) c).getLongValue("id"));
+        }
+        JSONObject contact = new JSONObject(true);
+        contact.put("id", String.valueOf(max + 1));
+        contact.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        contact.put("link_man_name", given.getString("link_man_name"));
+        contact.put("link_man_tel", given.getString("link_man_tel"));
+        return contact;
+    }
+
+    /** Great-circle distance in km. */
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
 
     // ---- orders of a special-line company ----
 

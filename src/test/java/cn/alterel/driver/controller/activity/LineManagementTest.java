@@ -1,0 +1,56 @@
+package cn.alterel.driver.controller.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.alterel.driver.R;
+import cn.alterel.driver.StandIn;
+import cn.alterel.driver.adapter.MyLineAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** 专线管理: the company's lines, refreshing one, its price, its detail and deleting it. */
+@RunWith(RobolectricTestRunner.class)
+public class LineManagementTest extends SpecialLineScreens {
+
+    @Test
+    public void myLinesAreRefreshedRepricedAndDeletedFromTheirDetail() throws Exception {
+        LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
+        RecyclerView list = management.findViewById(R.id.rv_my_line);
+        MyLineAdapter lines = (MyLineAdapter) list.getAdapter();
+        StandIn.idleUntil("my lines", () -> lines.getData().size() == 2);
+        assertEquals("SL1002", lines.getItem(0).getSl_num());
+
+        WalletScreens.tap(row(list, 1).findViewById(R.id.tv_refresh));
+        StandIn.idleUntil("the refresh", () -> ShadowToast.showedToast("刷新成功"));
+        assertEquals("刚刚", WalletScreens.text(row(list, 1), R.id.tv_time_minutes_ago));
+        assertTrue(line("SL1001").getLongValue("refresh_time") >= System.currentTimeMillis() / 1000 - 5);
+
+        WalletScreens.tap(row(list, 1).findViewById(R.id.tv_edit_price));
+        ((EditText) inDialog(R.id.et_price_of_ton)).setText("300");
+        inDialog(R.id.btn_confirm).performClick();
+        StandIn.idleUntil("the new price", () -> "300".equals(lines.getItem(1).getPrice_of_ton()));
+        assertEquals("300.00", line("SL1001").getString("price_of_ton"));
+        assertEquals("80.00", line("SL1001").getString("price_of_cube"));
+
+        WalletScreens.tap(row(list, 0));
+        Intent next = StandIn.nextStartedActivity();
+        MySpecialLineDetail detail = Robolectric.buildActivity(MySpecialLineDetail.class, next).setup().get();
+        StandIn.idleUntil("the detail", () -> "广州市".contentEquals(WalletScreens.text(detail, R.id.tv_arrival_place)));
+        WalletScreens.tap(detail.findViewById(R.id.tv_delete));
+        WalletScreens.withText(inDialog(android.R.id.content), "确认").performClick();
+        StandIn.idleUntil("the deletion", () -> lines.getData().size() == 1);
+        assertNull(line("SL1002"));
+        assertTrue(detail.isFinishing());
+    }
+}

@@ -1,0 +1,70 @@
+package cn.alterel.driver.controller.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.alterel.driver.R;
+import cn.alterel.driver.StandIn;
+import cn.alterel.driver.adapter.PersonalMenuAdapter;
+import cn.alterel.driver.view.bottombar.BottomBar;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/** Base of the special-line company's tests: its screens reached from the 我的 tab's second menu. */
+abstract class SpecialLineScreens {
+
+    StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void setUp() {
+        server = StandIn.reset();
+    }
+
+    /** The company logged in, the 我的 tab, the second menu's entry with this title: its screen. */
+    static <T extends Activity> T openFromMenu(String title, Class<T> screen) throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.COMPANY, 2)).setup().get();
+        ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
+        RecyclerView menu = home.findViewById(R.id.rv_menu2);
+        StandIn.idleUntil("the company menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 1);
+        int index = 0;
+        while (!title.equals(((PersonalMenuAdapter) menu.getAdapter()).getData().get(index).getTitle())) {
+            index++;
+        }
+        return WalletScreens.open(row(menu, index), 0, screen);
+    }
+
+    /** The row view at a position of a list (laid out). */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The latest dialog's view with this id. */
+    static View inDialog(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    JSONObject line(String slNum) {
+        for (Object line : server.data().getJSONArray("lines")) {
+            if (slNum.equals(((JSONObject) line).getString("sl_num"))) {
+                return (JSONObject) line;
+            }
+        }
+        return null;
+    }
+}
