@@ -342,7 +342,6 @@ public class ChooseBranchesActivity extends LineBaseActivity {
         if (messageEvent.getCode() == 51) {
             // Unchecked cast: the event with code 51 must carry an ArrayList of id strings.
             mInitialSelectData = (ArrayList<String>) messageEvent.getData();
-            initData();
             // The sticky event is removed after handling so it is not delivered again on the next
             // registration.
             EventBusUtils.removeSticky(messageEvent);// 删除黏性事件

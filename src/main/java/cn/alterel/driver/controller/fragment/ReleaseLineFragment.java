@@ -424,7 +424,7 @@ public class ReleaseLineFragment extends SunsFragment {
                 // The payload maps key 1 to the chosen mark strings and key 2 to the free-text
                 // note. A missing key 2 throws NullPointerException on toString(), and a missing
                 // key 1 throws on addAll.
-                String inputString = map.get(2).toString();
+                String inputString = ((Map) map).get(2).toString();
                 List<String> entities = map.get(1);
                 mMarks.clear();
                 mMarks.addAll(entities);

@@ -54,6 +54,18 @@ abstract class SpecialLineScreens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the row of a list (of the latest dialog when the list is given by id) that shows this text. */
+    static void tapRow(Object list, String text) {
+        RecyclerView rows = list instanceof RecyclerView ? (RecyclerView) list : (RecyclerView) inDialog((Integer) list);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (WalletScreens.withText(row(rows, i), text) != null) {
+                WalletScreens.tap(row(rows, i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     /** The latest dialog's view with this id. */
     static View inDialog(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
