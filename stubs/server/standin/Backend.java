@@ -921,7 +921,7 @@ class Backend {
     /** A branch's name and address from the request (name and map address required). */
     private void setBranch(Call call, JSONObject tpon) {
         if (call.str("tpon_name").isEmpty()) {
-            throw new Fail("请输入网点名称");
+            throw new Fail("请填写网点名称");
         }
         if (call.str("addr_lat").isEmpty() || call.str("addr_info").isEmpty()) {
             throw new Fail("请选择网点地址");

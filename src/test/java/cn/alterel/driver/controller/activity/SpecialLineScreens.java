@@ -54,12 +54,13 @@ abstract class SpecialLineScreens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps the row of a list (of the latest dialog when the list is given by id) that shows this text. */
+    /** Taps the row of a list (of the latest dialog when the list is given by id) that shows this text (or the text, if it takes taps). */
     static void tapRow(Object list, String text) {
         RecyclerView rows = list instanceof RecyclerView ? (RecyclerView) list : (RecyclerView) inDialog((Integer) list);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            if (WalletScreens.withText(row(rows, i), text) != null) {
-                WalletScreens.tap(row(rows, i));
+            View shown = WalletScreens.withText(row(rows, i), text);
+            if (shown != null) {
+                WalletScreens.tap(shown.hasOnClickListeners() ? shown : row(rows, i));
                 return;
             }
         }
