@@ -36,9 +36,14 @@ abstract class SpecialLineScreens {
 
     /** The company logged in, the 我的 tab, the second menu's entry with this title: its screen. */
     static <T extends Activity> T openFromMenu(String title, Class<T> screen) throws InterruptedException {
+        return openFromMenu(R.id.rv_menu2, title, screen);
+    }
+
+    /** The company logged in, the 我的 tab, the entry with this title of a menu: its screen. */
+    static <T extends Activity> T openFromMenu(int menuId, String title, Class<T> screen) throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.COMPANY, 2)).setup().get();
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
-        RecyclerView menu = home.findViewById(R.id.rv_menu2);
+        RecyclerView menu = home.findViewById(menuId);
         StandIn.idleUntil("the company menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 1);
         int index = 0;
         while (!title.equals(((PersonalMenuAdapter) menu.getAdapter()).getData().get(index).getTitle())) {
