@@ -1,6 +1,7 @@
 package cn.alterel.driver.controller.activity;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.adapter.MyLineAdapter;
+import cn.alterel.driver.view.dialog.CompanyNameCardShareDialog;
+
+import com.amap.api.navi.AmapNaviPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** 专线管理: the company's lines, refreshing one, its price, its detail and deleting it. */
+/** 专线管理: the company's lines, refreshing one, its price, its detail (refresh, share, a branch's route) and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class LineManagementTest extends SpecialLineScreens {
 
@@ -52,5 +56,32 @@ public class LineManagementTest extends SpecialLineScreens {
         StandIn.idleUntil("the deletion", () -> lines.getData().size() == 1);
         assertNull(line("SL1002"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aLinesDetailRefreshesItSharesItAndRoutesToABranch() throws Exception {
+        LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
+        RecyclerView list = management.findViewById(R.id.rv_my_line);
+        MyLineAdapter lines = (MyLineAdapter) list.getAdapter();
+        StandIn.idleUntil("my lines", () -> lines.getData().size() == 2);
+        WalletScreens.tap(row(list, 1));
+        MySpecialLineDetail detail = Robolectric.buildActivity(MySpecialLineDetail.class, StandIn.nextStartedActivity()).setup().get();
+        StandIn.idleUntil("the detail", () -> "上海市".equals(WalletScreens.text(detail, R.id.tv_arrival_place)));
+        assertEquals("人气值18", WalletScreens.text(detail, R.id.tv_browsed_num));
+
+        WalletScreens.tap(detail.findViewById(R.id.tv_refresh));
+        StandIn.idleUntil("the refresh", () -> ShadowToast.showedToast("刷新成功"));
+        assertEquals("刚刚", WalletScreens.text(row(list, 1), R.id.tv_time_minutes_ago));
+
+        WalletScreens.tap(detail.findViewById(R.id.tv_share));
+        assertTrue(((ViewGroup) inDialog(android.R.id.content)).getChildAt(0) instanceof ViewGroup
+                && ((ViewGroup) ((ViewGroup) inDialog(android.R.id.content)).getChildAt(0)).getChildAt(0) instanceof CompanyNameCardShareDialog);
+
+        RecyclerView start = detail.findViewById(R.id.rv_start_branch_contact_person);
+        AmapNaviPage.lastRequest = null;
+        assertEquals("朝阳网点", WalletScreens.text(row(start, 0), R.id.tv_branch_place_of_departure));
+        WalletScreens.tap(row(start, 0).findViewById(R.id.tv_check_location));
+        StandIn.idleUntil("the route", () -> AmapNaviPage.lastRequest != null);
+        assertEquals(39.9219, AmapNaviPage.lastRequest.getEnd().getCoordinate().latitude, 1e-6);
     }
 }

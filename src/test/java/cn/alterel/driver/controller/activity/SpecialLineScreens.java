@@ -12,6 +12,7 @@ import cn.alterel.driver.view.bottombar.BottomBar;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -30,8 +31,13 @@ abstract class SpecialLineScreens {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         server = StandIn.reset();
+        // a fresh event bus: the screens of an earlier test stay registered (nothing destroys
+        // them) and would take this test's sticky events
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The company logged in, the 我的 tab, the second menu's entry with this title: its screen. */
