@@ -84,4 +84,16 @@ public class LineManagementTest extends SpecialLineScreens {
         StandIn.idleUntil("the route", () -> AmapNaviPage.lastRequest != null);
         assertEquals(39.9219, AmapNaviPage.lastRequest.getEnd().getCoordinate().latitude, 1e-6);
     }
+
+    @Test
+    public void aLineDeletedMeanwhileIsRefusedByTheServer() throws Exception {
+        LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
+        RecyclerView list = management.findViewById(R.id.rv_my_line);
+        StandIn.idleUntil("my lines", () -> ((MyLineAdapter) list.getAdapter()).getData().size() == 2);
+        server.data().getJSONArray("lines").remove(line("SL1001"));
+
+        WalletScreens.tap(row(list, 1).findViewById(R.id.tv_refresh));
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("专线不存在"));
+        assertEquals("1小时前", WalletScreens.text(row(list, 1), R.id.tv_time_minutes_ago));
+    }
 }

@@ -34,6 +34,11 @@ public class ReleaseLineTest extends SpecialLineScreens {
         View screen = ((ViewGroup) management.findViewById(R.id.fl_tab_container)).getChildAt(1);
         String[] checks = {"请选择出发地", "请选择目的地", "请选择至少一个出发网点", "请选择至少一个到达网点", "请选择出发时间", "请选择到货时间"};
         submitExpecting(screen, checks[0]);
+        WalletScreens.tap(screen.findViewById(R.id.tv_origin));
+        tapRow(R.id.rv_province, "北京市");
+        inDialog(R.id.tv_confirm).performClick();
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        inDialog(R.id.tv_cancel).performClick();
         pickCity(screen, R.id.tv_origin, "北京市", "北京市", "朝阳区");
         submitExpecting(screen, checks[1]);
         pickCity(screen, R.id.tv_destination, "上海市", "上海市", "浦东新区");
