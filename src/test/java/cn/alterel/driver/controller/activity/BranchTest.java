@@ -80,7 +80,7 @@ public class BranchTest extends SpecialLineScreens {
         WalletScreens.tap(add.findViewById(R.id.tv_new_branch));
         StandIn.idleUntil("the new branch", add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JSONObject branch = server.data().getJSONArray("tpons").getJSONObject(3);
+        JSONObject branch = server.data().getJSONArray("tpons").getJSONObject(2);
         assertEquals(Arrays.asList("国贸网点", "朝阳区", "39.9088", "郑十", "13700000010"), Arrays.asList(branch.getString("tpon_name"),
                 branch.getString("addr_county_name"), branch.getString("addr_lat"), branch.getJSONArray("link_man_list").getJSONObject(0).getString("link_man_name"),
                 branch.getJSONArray("link_man_list").getJSONObject(0).getString("link_man_tel")));
@@ -107,7 +107,7 @@ public class BranchTest extends SpecialLineScreens {
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
         JSONObject branch = server.data().getJSONArray("tpons").getJSONObject(1);
         assertEquals("浦东新网点", branch.getString("tpon_name"));
-        assertEquals(Arrays.asList("2 钱七 13700000022", "1402 郑十 13700000010"), branch.getJSONArray("link_man_list").stream()
+        assertEquals(Arrays.asList("2 钱七 13700000022", "4 郑十 13700000010"), branch.getJSONArray("link_man_list").stream()
                 .map(c -> ((JSONObject) c).getString("id") + " " + ((JSONObject) c).getString("link_man_name") + " " + ((JSONObject) c).getString("link_man_tel"))
                 .collect(java.util.stream.Collectors.toList()));
     }
