@@ -12,7 +12,6 @@ import cn.alterel.driver.view.bottombar.BottomBar;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -31,13 +30,8 @@ abstract class SpecialLineScreens {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StandIn.reset();
-        // a fresh event bus: the screens of an earlier test stay registered (nothing destroys
-        // them) and would take this test's sticky events
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** The company logged in, the 我的 tab, the second menu's entry with this title: its screen. */
