@@ -105,6 +105,7 @@ class Backend {
         on("user/app_user_recharge_by_wxpay", Access.LOGIN, this::rechargeByWxpay);
 
         // driver profile: identity, qualification, payees, repair shops, invitations (§5.10-5.14, §7, §9.6, §14)
+        on("user/is_real_do_check", Access.LOGIN, this::verifyIdentity);
 
         // special lines, branches, company (§11-13)
 
@@ -510,6 +511,18 @@ class Backend {
     }
 
     // ---- driver profile ----
+
+    /** §5.10: real-name verification: the user is verified with these photos, name and ID number. */
+    private Object verifyIdentity(Call call) {
+        for (String field : new String[]{"headimg", "id_card_img1", "id_card_img2", "name", "id_card_num"}) {
+            if (call.str(field).isEmpty()) {
+                throw new Fail("认证资料不全");
+            }
+            call.user.put(field, call.str(field));
+        }
+        call.user.put("is_real", "1");
+        return "";
+    }
 
     // ---- special lines, branches, company ----
 

@@ -1,0 +1,108 @@
+package cn.alterel.driver.controller.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.alterel.driver.R;
+import cn.alterel.driver.StandIn;
+import cn.alterel.driver.adapter.PersonalMenuAdapter;
+import cn.alterel.driver.view.bottombar.BottomBar;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the driver profile's tests: the 我的 tab of a logged-in user, its menu, and picking a photo. */
+abstract class ProfileScreens {
+
+    StandInServer server;
+    HomeActivity home;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void setUp() {
+        server = StandIn.reset();
+    }
+
+    /** The seeded user (101, 102, 103) as the server keeps it. */
+    com.alibaba.fastjson.JSONObject user(String id) {
+        return server.data().getJSONArray("users").getJSONObject(Integer.parseInt(id) - 101);
+    }
+
+    /** Logs in, opens 我的 and waits for get_user_info. */
+    void openProfile(String authCode) throws InterruptedException {
+        home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(authCode, 3)).setup().get();
+        ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
+        RecyclerView menu = home.findViewById(R.id.rv_menu1);
+        StandIn.idleUntil("the profile", () -> menu.getAdapter().getItemCount() > 0);
+    }
+
+    /** Taps the 我的 menu entry with this title. */
+    void menu(String title) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView menu = home.findViewById(R.id.rv_menu1);
+        PersonalMenuAdapter adapter = (PersonalMenuAdapter) menu.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (title.equals(adapter.getData().get(i).getTitle())) {
+                WalletScreens.tap(menu.findViewHolderForAdapterPosition(i).itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    /** Starts the screen the app opened last, checking its class. */
+    static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
+        Intent next = StandIn.nextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /**
+     * Picks a photo for a screen's image view as a user does: the view opens the photo dialog, the
+     * album opens the picker (request 188), which hands back a small real file; waits until the
+     * upload shows the photo and returns the file's bytes.
+     */
+    byte[] pickPhoto(Activity screen, int viewId) throws Exception {
+        ImageView view = screen.findViewById(viewId);
+        WalletScreens.tap(view);
+        Thread.sleep(800); // the picker ignores an open within 800 ms (real time) of the last one
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_album).performClick();
+        Intent picker = StandIn.nextStartedActivity();
+
+        File file = new File(screen.getCacheDir(), "photo-" + viewId + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        Object before = view.getDrawable();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+
+        StandIn.idleUntil("the photo", () -> view.getDrawable() != null && view.getDrawable() != before);
+        return java.nio.file.Files.readAllBytes(file.toPath());
+    }
+}
