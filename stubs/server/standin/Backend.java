@@ -106,6 +106,8 @@ class Backend {
 
         // driver profile: identity, qualification, payees, repair shops, invitations (§5.10-5.14, §7, §9.6, §14)
         on("user/is_real_do_check", Access.LOGIN, this::verifyIdentity);
+        on("user/open_truck_add_view_get_data", Access.LOGIN, this::truckTypes);
+        on("user/driver_set_company_info", Access.LOGIN, this::submitQualification);
 
         // special lines, branches, company (§11-13)
 
@@ -521,6 +523,27 @@ class Backend {
             call.user.put(field, call.str(field));
         }
         call.user.put("is_real", "1");
+        return "";
+    }
+
+    /** §5.12: the truck type catalogue. */
+    private Object truckTypes(Call call) {
+        JSONObject msg = new JSONObject(true);
+        msg.put("truck_type", data.getJSONArray("truck_types"));
+        return msg;
+    }
+
+    /** §5.11: the driver's licences and truck as sent, and the driver qualification under review. */
+    private Object submitQualification(Call call) {
+        if (call.str("dl_img").isEmpty() || call.str("truck_dl_img").isEmpty()) {
+            throw new Fail("请上传驾驶证和行驶证");
+        }
+        for (String field : new String[]{"dl_img", "truck_type_name", "truck_type2_name", "truck_weight", "truck_volume",
+                "truck_length", "truck_width", "truck_height", "truck_other_para", "truck_plate_num", "truck_dl_type",
+                "truck_dl_img", "qua_cert_img", "tranport_license_img", "truck_code"}) {
+            call.user.put(field, call.str(field));
+        }
+        call.user.getJSONObject("check_states").put("3", "2");
         return "";
     }
 

@@ -54,4 +54,85 @@ public class IdentityAndQualityTest extends ProfileScreens {
         assertArrayEquals(files[1], server.file(user.getString("id_card_img1")));
         assertArrayEquals(files[2], server.file(user.getString("id_card_img2")));
     }
+
+    @Test
+    public void aNewDriverSubmitsTheQualificationAfterTheChecksInOrderAndIsUnderReview() throws Exception {
+        user("103").getJSONObject("check_states").put("3", "1");
+        openProfile(StandIn.OTHER_DRIVER);
+        menu("司机入驻");
+        QualityActivity quality = started(QualityActivity.class);
+        StandIn.idleUntil("the state", () -> "提交审核".equals(WalletScreens.text(quality, R.id.quality_ensure_btn)));
+
+        String[] checks = {"未上传驾驶证照片或驾驶证上传失败，请选择驾驶证照片", "未上传行驶证照片或行驶证上传失败，请选择行驶证照片",
+                "请选择车牌颜色", "请选择车辆信息", "请输入车牌号", "请输入额定载重"};
+        byte[] licence = null;
+        for (int i = 0; i < checks.length; i++) {
+            WalletScreens.tap(quality.findViewById(R.id.quality_ensure_btn));
+            assertEquals(checks[i], ShadowToast.getTextOfLatestToast());
+            if (i == 0) {
+                licence = pickPhoto(quality, R.id.iv_driver_image);
+            } else if (i == 1) {
+                pickPhoto(quality, R.id.iv_driver_img_path);
+            } else if (i == 2) {
+                WalletScreens.tap(quality.findViewById(R.id.iv_blue_license_plate));
+            } else if (i == 3) {
+                WalletScreens.tap(quality.findViewById(R.id.tv_truck_type));
+                ChooseTrucksTypeActivity types = started(ChooseTrucksTypeActivity.class);
+                tapRow(types, R.id.rv, 0);
+                ChooseMealActivity meals = started(ChooseMealActivity.class);
+                tapRow(meals, R.id.rv_single, 0);
+                WalletScreens.tap(meals.findViewById(R.id.tv_confirm));
+                assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+                tapRow(meals, R.id.rv_single, 1);
+                tapRow(meals, R.id.rv_mulity, 1);
+                WalletScreens.tap(meals.findViewById(R.id.tv_confirm));
+                assertTrue(types.isFinishing() && meals.isFinishing());
+                assertEquals("厢式货车 9.6米", WalletScreens.text(quality, R.id.tv_truck_type));
+                assertEquals("18", WalletScreens.text(quality, R.id.tv_truck_load));
+            } else if (i == 4) {
+                ((EditText) quality.findViewById(R.id.tv_plate_number)).setText("冀C11111");
+                ((EditText) quality.findViewById(R.id.tv_truck_load)).setText("");
+            }
+        }
+        ((EditText) quality.findViewById(R.id.tv_truck_load)).setText("20");
+        WalletScreens.tap(quality.findViewById(R.id.quality_ensure_btn));
+
+        StandIn.idleUntil("the submission", quality::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        JSONObject user = user("103");
+        assertEquals("2", user.getJSONObject("check_states").getString("3"));
+        assertEquals("T0302 9.6米 冷藏 2 冀C11111 20", String.join(" ", user.getString("truck_code"), user.getString("truck_type2_name"),
+                user.getString("truck_other_para"), user.getString("truck_dl_type"), user.getString("truck_plate_num"), user.getString("truck_weight")));
+        assertArrayEquals(licence, server.file(user.getString("dl_img")));
+
+        menu("司机入驻");
+        QualityActivity again = started(QualityActivity.class);
+        StandIn.idleUntil("the state", () -> "审核中".equals(WalletScreens.text(again, R.id.quality_ensure_btn)));
+        assertEquals("冀C11111", WalletScreens.text(again, R.id.tv_plate_number));
+        assertTrue(!again.findViewById(R.id.quality_ensure_btn).isEnabled());
+    }
+
+    @Test
+    public void aRejectedQualificationComesBackFilledAndIsSentAgainWithAOneSizeTruck() throws Exception {
+        user("101").getJSONObject("check_states").put("3", "4");
+        openProfile(StandIn.DRIVER);
+        menu("司机入驻");
+        QualityActivity quality = started(QualityActivity.class);
+        StandIn.idleUntil("the state", () -> "审核未通过(请核对后提交)".equals(WalletScreens.text(quality, R.id.quality_ensure_btn)));
+        assertEquals("厢式货车 9.6米", WalletScreens.text(quality, R.id.tv_truck_type));
+        assertEquals("京A12345", WalletScreens.text(quality, R.id.tv_plate_number));
+
+        WalletScreens.tap(quality.findViewById(R.id.tv_truck_type));
+        ChooseTrucksTypeActivity types = started(ChooseTrucksTypeActivity.class);
+        tapRow(types, R.id.rv, 2);
+        assertTrue(types.isFinishing());
+        assertEquals("面包车 3.5米", WalletScreens.text(quality, R.id.tv_truck_type));
+        WalletScreens.tap(quality.findViewById(R.id.quality_ensure_btn));
+
+        StandIn.idleUntil("the submission", quality::isFinishing);
+        JSONObject user = user("101");
+        assertEquals("2", user.getJSONObject("check_states").getString("3"));
+        assertEquals("T0501 面包车 1.5 licence/101-dl.png", String.join(" ", user.getString("truck_code"), user.getString("truck_type_name"),
+                user.getString("truck_weight"), user.getString("dl_img")));
+    }
 }

@@ -72,6 +72,13 @@ abstract class ProfileScreens {
         throw new AssertionError("no menu entry " + title);
     }
 
+    /** Taps the row of a list of a screen (once the list has it). */
+    static void tapRow(Activity screen, int listId, int position) throws InterruptedException {
+        RecyclerView list = screen.findViewById(listId);
+        StandIn.idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        WalletScreens.tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** Starts the screen the app opened last, checking its class. */
     static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
         Intent next = StandIn.nextStartedActivity();
