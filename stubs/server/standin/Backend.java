@@ -108,6 +108,11 @@ class Backend {
         on("user/is_real_do_check", Access.LOGIN, this::verifyIdentity);
         on("user/open_truck_add_view_get_data", Access.LOGIN, this::truckTypes);
         on("user/driver_set_company_info", Access.LOGIN, this::submitQualification);
+        on("user/get_payee_info", Access.LOGIN, this::payeeInfo);
+        on("user/driver_set_payee_info", Access.LOGIN, this::setPayee);
+        on("user/driver_unset_payee", Access.LOGIN, this::unsetPayee);
+        on("user/get_my_payee_list", Access.LOGIN, this::myPayeeList);
+        on("user/driver_unset_other_payee", Access.LOGIN, this::unsetOtherPayee);
 
         // special lines, branches, company (§11-13)
 
@@ -545,6 +550,80 @@ class Backend {
         }
         call.user.getJSONObject("check_states").put("3", "2");
         return "";
+    }
+
+    /** §7.1: the verified user with this phone number, as a payee card. */
+    private Object payeeInfo(Call call) {
+        JSONObject payee = find("users", "tel", call.str("payee_tel"));
+        if (payee == null) {
+            throw new Fail("该用户不存在");
+        }
+        if (!"1".equals(payee.getString("is_real"))) {
+            throw new Fail("该用户未实名认证");
+        }
+        return payeeCard(payee);
+    }
+
+    /** §7.2: names the user payee_id as my payee, with the relation and its proof, after the pay password. */
+    private Object setPayee(Call call) {
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        JSONObject payee = find("users", "id", call.str("payee_id"));
+        if (payee == null || payee == call.user) {
+            throw new Fail("请选择代收人");
+        }
+        for (String field : new String[]{"name", "tel", "headimg", "id_card_num"}) {
+            call.user.put("payee_" + field, payee.getString(field));
+        }
+        call.user.put("payee_id", payee.getString("id"));
+        call.user.put("payee_relation", call.str("payee_relation"));
+        call.user.put("payee_relation_proof", call.str("payee_relation_proof"));
+        call.user.put("payee_set_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return "";
+    }
+
+    /** §7.3: drops my payee after the pay password. */
+    private Object unsetPayee(Call call) {
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        clearPayee(call.user);
+        return "";
+    }
+
+    /** §7.4: the users who named me as their payee. */
+    private Object myPayeeList(Call call) {
+        JSONArray list = new JSONArray();
+        for (Object o : data.getJSONArray("users")) {
+            if (call.user.getString("id").equals(((JSONObject) o).getString("payee_id"))) {
+                list.add(payeeCard((JSONObject) o));
+            }
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", list);
+        return msg;
+    }
+
+    /** §7.5: after the pay password, user uid no longer has me as payee. */
+    private Object unsetOtherPayee(Call call) {
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        JSONObject other = find("users", "id", call.str("uid"));
+        if (other == null || !call.user.getString("id").equals(other.getString("payee_id"))) {
+            throw new Fail("代收关系不存在");
+        }
+        clearPayee(other);
+        return "";
+    }
+
+    private static JSONObject payeeCard(JSONObject user) {
+        JSONObject card = new JSONObject(true);
+        for (String field : new String[]{"id", "name", "tel", "headimg"}) {
+            card.put(field, user.getString(field));
+        }
+        return card;
+    }
+
+    private static void clearPayee(JSONObject user) {
+        for (String field : new String[]{"id", "name", "tel", "headimg", "id_card_num", "relation", "relation_proof", "set_time"}) {
+            user.put("payee_" + field, "");
+        }
     }
 
     // ---- special lines, branches, company ----

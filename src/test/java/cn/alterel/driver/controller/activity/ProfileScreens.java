@@ -3,6 +3,7 @@ package cn.alterel.driver.controller.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,9 +75,16 @@ abstract class ProfileScreens {
 
     /** Taps the row of a list of a screen (once the list has it). */
     static void tapRow(Activity screen, int listId, int position) throws InterruptedException {
-        RecyclerView list = screen.findViewById(listId);
-        StandIn.idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        WalletScreens.tap(list.findViewHolderForAdapterPosition(position).itemView);
+        WalletScreens.tap(row(screen.findViewById(listId), position));
+    }
+
+    /** The view of a list's row, once the list has laid it out (frames need the clock to move). */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        StandIn.idleUntil("row " + position, () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Starts the screen the app opened last, checking its class. */
