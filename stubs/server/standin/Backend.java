@@ -113,6 +113,7 @@ class Backend {
         on("user/driver_unset_payee", Access.LOGIN, this::unsetPayee);
         on("user/get_my_payee_list", Access.LOGIN, this::myPayeeList);
         on("user/driver_unset_other_payee", Access.LOGIN, this::unsetOtherPayee);
+        on("res/get_maintenance_shop_nearby", Access.LOGIN, this::shopsNearby);
 
         // special lines, branches, company (§11-13)
 
@@ -610,6 +611,16 @@ class Backend {
         }
         clearPayee(other);
         return "";
+    }
+
+    /** §14.4: the repair shops, nearest to lat/lng first, in pages. */
+    private Object shopsNearby(Call call) {
+        double lat = Double.parseDouble(call.str("lat"));
+        double lng = Double.parseDouble(call.str("lng"));
+        java.util.List<JSONObject> shops = data.getJSONArray("repair_shops").toJavaList(JSONObject.class);
+        shops.sort(java.util.Comparator.comparingDouble(shop -> Math.hypot(shop.getDoubleValue("lat") - lat,
+                (shop.getDoubleValue("lon") - lng) * Math.cos(Math.toRadians(lat)))));
+        return page(call, new JSONArray(new java.util.ArrayList<>(shops)));
     }
 
     private static JSONObject payeeCard(JSONObject user) {

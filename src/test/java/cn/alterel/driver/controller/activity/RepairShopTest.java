@@ -1,0 +1,90 @@
+package cn.alterel.driver.controller.activity;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.alterel.driver.R;
+import cn.alterel.driver.StandIn;
+import cn.alterel.driver.adapter.RepairShopAdapter;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.navi.AmapNaviPage;
+import com.amap.api.services.core.GeocoderCall;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Repair shops near the driver (维修店) and the places of a category on the map (修理厂, ...). */
+@RunWith(RobolectricTestRunner.class)
+public class RepairShopTest extends ProfileScreens {
+
+    @Test
+    public void theNearestShopsComeFirstAndCanBeCalledOrNavigatedTo() throws Exception {
+        locatedAt(39.9087, 116.46);
+        openProfile(StandIn.DRIVER);
+        WalletScreens.tap(home.findViewById(R.id.rl_repair_shop));
+        RepairShopActivity shops = started(RepairShopActivity.class);
+        RecyclerView list = shops.findViewById(R.id.rv_repair_shop);
+        StandIn.idleUntil("the shops", () -> ((RepairShopAdapter) list.getAdapter()).getData().size() == 3);
+        assertEquals("顺通汽修", WalletScreens.text(row(list, 0), R.id.tv_repair_shop_name));
+        assertEquals("快修服务站", WalletScreens.text(row(list, 2), R.id.tv_repair_shop_name));
+        assertTrue(WalletScreens.text(row(list, 0), R.id.tv_repair_shop_distance_and_location).matches("\\d+\\.\\dm \\| 北京市朝阳区广渠路12号"));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.iv_repair_shop_telephone).getVisibility());
+
+        WalletScreens.tap(row(list, 1).findViewById(R.id.iv_repair_shop_telephone));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tel).performClick();
+        assertEquals("tel:010-88880002", StandIn.nextStartedActivity().getDataString());
+
+        AmapNaviPage.lastRequest = null;
+        WalletScreens.tap(row(list, 0).findViewById(R.id.iv_repair_shop_navigation));
+        StandIn.idleUntil("the route", () -> AmapNaviPage.lastRequest != null);
+        assertEquals("北京市朝阳区广渠路12号", AmapNaviPage.lastRequest.getEnd().getName());
+        assertEquals(39.91, AmapNaviPage.lastRequest.getEnd().getCoordinate().latitude, 1e-6);
+    }
+
+    @Test
+    public void aCategoryOfTheProfileShowsItsPlacesOnTheMapWithTheirCards() throws Exception {
+        locatedAt(39.9087, 116.46);
+        Address garage = new Address(Locale.CHINA);
+        garage.setFeatureName("国贸修理厂");
+        garage.setLatitude(39.9100);
+        garage.setLongitude(116.4650);
+        shadowOf(GeocoderCall.geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Collections.singletonList(garage));
+        openProfile(StandIn.DRIVER);
+        WalletScreens.tap(row(home.findViewById(R.id.rv_menu3), 0));
+        RepairShopMarkerActivity map = started(RepairShopMarkerActivity.class);
+        assertEquals("修理厂", WalletScreens.text(map, R.id.toolbar_title));
+
+        AMap amap = ((MapView) map.findViewById(R.id.mv_repair_shop_marker)).getMap();
+        StandIn.idleUntil("the marker", () -> amap.getMapScreenMarkers().size() == 1);
+        amap.performMarkerClick(amap.getMapScreenMarkers().get(0));
+        View card = ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(WalletScreens.withText(card, "国贸修理厂") != null);
+    }
+
+    /** The device's location (the AMap stand-in asks Android's LocationManager). */
+    private static void locatedAt(double lat, double lng) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
+    }
+}
