@@ -114,6 +114,8 @@ class Backend {
         on("user/get_my_payee_list", Access.LOGIN, this::myPayeeList);
         on("user/driver_unset_other_payee", Access.LOGIN, this::unsetOtherPayee);
         on("res/get_maintenance_shop_nearby", Access.LOGIN, this::shopsNearby);
+        on("user/app_get_recommended_user", Access.LOGIN, this::invitedUsers);
+        on("res/generate_code", Access.LOGIN, this::inviteImage);
 
         // special lines, branches, company (§11-13)
 
@@ -621,6 +623,34 @@ class Backend {
         shops.sort(java.util.Comparator.comparingDouble(shop -> Math.hypot(shop.getDoubleValue("lat") - lat,
                 (shop.getDoubleValue("lon") - lng) * Math.cos(Math.toRadians(lat)))));
         return page(call, new JSONArray(new java.util.ArrayList<>(shops)));
+    }
+
+    /** §5.13: the users I invited (agent_id = my id), with the time they registered. */
+    private Object invitedUsers(Call call) {
+        JSONArray list = new JSONArray();
+        for (Object o : data.getJSONArray("users")) {
+            JSONObject user = (JSONObject) o;
+            if (call.user.getString("id").equals(user.getString("agent_id"))) {
+                JSONObject row = new JSONObject(true);
+                for (String field : new String[]{"headimg", "name", "member_name"}) {
+                    row.put(field, user.getString(field));
+                }
+                row.put("time", user.getString("reg_time"));
+                list.add(row);
+            }
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", list);
+        return msg;
+    }
+
+    /** §5.14: the invite image for drivers (user_type 3) or shippers (1) of agent_id, as a data URI. */
+    private Object inviteImage(Call call) throws IOException {
+        if (!call.str("user_type").matches("[13]") || find("users", "id", call.str("agent_id")) == null) {
+            throw new Fail("邀请码参数错误");
+        }
+        byte[] png = StandInServer.png("invite/" + call.str("user_type") + "/" + call.str("agent_id"));
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png);
     }
 
     private static JSONObject payeeCard(JSONObject user) {

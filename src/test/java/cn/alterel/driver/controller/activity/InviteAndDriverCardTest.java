@@ -1,0 +1,54 @@
+package cn.alterel.driver.controller.activity;
+
+import android.app.Dialog;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.alterel.driver.R;
+import cn.alterel.driver.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** Inviting friends (InviteFriendActivity) and a driver's card (DriverInfoActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class InviteAndDriverCardTest extends ProfileScreens {
+
+    @Test
+    public void theInvitedUsersAndTheDriverInviteImageSharedToWeChat() throws Exception {
+        user("103").put("agent_id", "101"); // 王师傅 registered through 张师傅's invitation
+        user("103").put("member_name", "");
+        StandIn.login(StandIn.DRIVER, 3);
+        // nothing in the app starts this screen (see the README): started as Android would
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        RecyclerView invited = invite.findViewById(R.id.rv);
+        assertEquals("王师傅", WalletScreens.text(row(invited, 0), R.id.item_invite_name));
+        assertEquals("未购买会员", WalletScreens.text(row(invited, 0), R.id.item_invite_lv));
+        StandIn.idleUntil("both invite images", () -> !inviteImage(invite, "base64Str1").isEmpty() && !inviteImage(invite, "base64Str2").isEmpty());
+        assertEquals("data:image/png;base64,", inviteImage(invite, "base64Str2").substring(0, 22));
+
+        WalletScreens.tap(invite.findViewById(R.id.awv_invite_driver));
+        Dialog share = ShadowDialog.getLatestDialog();
+        ImageView code = share.findViewById(R.id.iv_code_share_img);
+        StandIn.idleUntil("the invite image", () -> code.getDrawable() != null);
+        share.findViewById(R.id.tv_share).performClick();
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String inviteImage(InviteFriendActivity invite, String field) {
+        try {
+            java.lang.reflect.Field f = InviteFriendActivity.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return (String) f.get(invite);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
