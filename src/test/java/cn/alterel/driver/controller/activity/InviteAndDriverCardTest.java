@@ -1,6 +1,8 @@
 package cn.alterel.driver.controller.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +43,24 @@ public class InviteAndDriverCardTest extends ProfileScreens {
         StandIn.idleUntil("the invite image", () -> code.getDrawable() != null);
         share.findViewById(R.id.tv_share).performClick();
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDriversCardAsTheOrderDetailOpensItAndCallingTheDriver() throws Exception {
+        StandIn.login(StandIn.COMPANY, 2);
+        // as OrderDetailActivity's driver row (and AppointDriverActivity) start it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverInfoActivity.class).putExtra("driverId", "101");
+        DriverInfoActivity card = Robolectric.buildActivity(DriverInfoActivity.class, intent).setup().get();
+        StandIn.idleUntil("the card", () -> "张师傅".equals(WalletScreens.text(card, R.id.tv_driver_name)));
+        assertEquals("厢式货车 9.6米 京A12345 18吨", String.join(" ", WalletScreens.text(card, R.id.tv_truck_type),
+                WalletScreens.text(card, R.id.tv_truck_size), WalletScreens.text(card, R.id.tv_plate_num), WalletScreens.text(card, R.id.tv_weight)));
+        assertEquals("2 100% 1", String.join(" ", WalletScreens.text(card, R.id.tv_deal_num), WalletScreens.text(card, R.id.tv_eva_percent),
+                WalletScreens.text(card, R.id.tv_good_eva_num)));
+        assertEquals(1, ((ViewGroup) card.findViewById(R.id.cg_eva_text)).getChildCount());
+
+        WalletScreens.tap(card.findViewById(R.id.tv_contact_driver));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tel).performClick();
+        assertEquals("tel:13800000001", StandIn.nextStartedActivity().getDataString());
     }
 
     private static String inviteImage(InviteFriendActivity invite, String field) {
