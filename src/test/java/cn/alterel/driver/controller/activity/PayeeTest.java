@@ -36,6 +36,8 @@ public class PayeeTest extends ProfileScreens {
         EditText phone = set.findViewById(R.id.et_search_receiver_people);
         phone.setText("1380000000a");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("13800009999");
+        StandIn.idleUntil("the server's answer", () -> "该用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         phone.setText("13800000002");
         StandIn.idleUntil("the payee card", () -> set.findViewById(R.id.asdr_receiver_info).getVisibility() == View.VISIBLE);
         assertEquals("李经理", WalletScreens.text(set, R.id.tv_receiver_name));
