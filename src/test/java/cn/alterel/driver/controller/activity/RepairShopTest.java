@@ -35,13 +35,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class RepairShopTest extends ProfileScreens {
 
     @Test
-    public void theNearestShopsComeFirstAndCanBeCalledOrNavigatedTo() throws Exception {
+    public void theNearestShopsComeFirstInPagesOfTenAndCanBeCalledOrNavigatedTo() throws Exception {
         locatedAt(39.9087, 116.46);
+        for (int i = 0; i < 9; i++) { // farther away: the second page
+            server.data().getJSONArray("repair_shops").add(com.alibaba.fastjson.JSON.parseObject("{\"name\": \"远郊汽修" + i
+                    + "\", \"lat\": \"40.5\", \"lon\": \"117." + i + "\", \"address\": \"河北\", \"type\": \"汽车维修\", \"tel\": \"\"}"));
+        }
         openProfile(StandIn.DRIVER);
         WalletScreens.tap(home.findViewById(R.id.rl_repair_shop));
         RepairShopActivity shops = started(RepairShopActivity.class);
         RecyclerView list = shops.findViewById(R.id.rv_repair_shop);
-        StandIn.idleUntil("the shops", () -> ((RepairShopAdapter) list.getAdapter()).getData().size() == 3);
+        RepairShopAdapter adapter = (RepairShopAdapter) list.getAdapter();
+        StandIn.idleUntil("the first page", () -> adapter.getData().size() == 10);
+        list.scrollToPosition(10);
+        StandIn.idleUntil("the second page", () -> adapter.getData().size() == 12);
+        assertEquals("远郊汽修8", adapter.getData().get(11).getName());
+        list.scrollToPosition(0);
         assertEquals("顺通汽修", WalletScreens.text(row(list, 0), R.id.tv_repair_shop_name));
         assertEquals("快修服务站", WalletScreens.text(row(list, 2), R.id.tv_repair_shop_name));
         assertTrue(WalletScreens.text(row(list, 0), R.id.tv_repair_shop_distance_and_location).matches("\\d+\\.\\dm \\| 北京市朝阳区广渠路12号"));
