@@ -34,8 +34,8 @@ public class InviteAndDriverCardTest extends ProfileScreens {
         RecyclerView invited = invite.findViewById(R.id.rv);
         assertEquals("王师傅", WalletScreens.text(row(invited, 0), R.id.item_invite_name));
         assertEquals("未购买会员", WalletScreens.text(row(invited, 0), R.id.item_invite_lv));
-        StandIn.idleUntil("both invite images", () -> !inviteImage(invite, "base64Str1").isEmpty() && !inviteImage(invite, "base64Str2").isEmpty());
-        assertEquals("data:image/png;base64,", inviteImage(invite, "base64Str2").substring(0, 22));
+        StandIn.idleUntil("both invite images", () -> !field(invite, "base64Str1").isEmpty() && !field(invite, "base64Str2").isEmpty());
+        assertEquals("data:image/png;base64,", field(invite, "base64Str2").substring(0, 22));
 
         WalletScreens.tap(invite.findViewById(R.id.awv_invite_driver));
         Dialog share = ShadowDialog.getLatestDialog();
@@ -61,15 +61,5 @@ public class InviteAndDriverCardTest extends ProfileScreens {
         WalletScreens.tap(card.findViewById(R.id.tv_contact_driver));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tel).performClick();
         assertEquals("tel:13800000001", StandIn.nextStartedActivity().getDataString());
-    }
-
-    private static String inviteImage(InviteFriendActivity invite, String field) {
-        try {
-            java.lang.reflect.Field f = InviteFriendActivity.class.getDeclaredField(field);
-            f.setAccessible(true);
-            return (String) f.get(invite);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -115,7 +115,7 @@ public class PayeeTest extends ProfileScreens {
     public void withoutAPayPasswordNoPayeeCanBeNamed() throws Exception {
         user("103").put("payee_tel", "");
         DriverReceiverActivity payees = openPayees(StandIn.OTHER_DRIVER);
-        StandIn.idleUntil("the set button", () -> payees.findViewById(R.id.ac_receiver_people_btn).getVisibility() == View.VISIBLE);
+        StandIn.idleUntil("the user info", () -> "2".equals(field(payees, "mPaypwd")));
         WalletScreens.tap(payees.findViewById(R.id.btn_adr_set_receiver));
         assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
     }

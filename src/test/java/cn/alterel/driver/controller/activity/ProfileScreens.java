@@ -87,6 +87,17 @@ abstract class ProfileScreens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A screen's text field that nothing on screen shows (to wait for a reply that changes only it). */
+    static String field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (String) f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the screen the app opened last, checking its class. */
     static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
         Intent next = StandIn.nextStartedActivity();
