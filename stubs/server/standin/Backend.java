@@ -524,10 +524,13 @@ class Backend {
 
     /** §5.10: real-name verification: the user is verified with these photos, name and ID number. */
     private Object verifyIdentity(Call call) {
-        for (String field : new String[]{"headimg", "id_card_img1", "id_card_img2", "name", "id_card_num"}) {
+        String[] fields = {"headimg", "id_card_img1", "id_card_img2", "name", "id_card_num"};
+        for (String field : fields) {
             if (call.str(field).isEmpty()) {
                 throw new Fail("认证资料不全");
             }
+        }
+        for (String field : fields) {
             call.user.put(field, call.str(field));
         }
         call.user.put("is_real", "1");
