@@ -113,10 +113,16 @@ public class IdentityAndQualityTest extends ProfileScreens {
     }
 
     @Test
-    public void aRejectedQualificationComesBackFilledAndIsSentAgainWithAOneSizeTruck() throws Exception {
-        user("101").getJSONObject("check_states").put("3", "4");
+    public void aPassedQualificationIsLockedARejectedOneComesBackFilledAndIsSentAgainWithAOneSizeTruck() throws Exception {
         openProfile(StandIn.DRIVER);
-        menu("司机入驻");
+        menu("司机档案");
+        QualityActivity passed = started(QualityActivity.class);
+        StandIn.idleUntil("the state", () -> "审核已通过".equals(WalletScreens.text(passed, R.id.quality_ensure_btn)));
+        assertTrue(!passed.findViewById(R.id.quality_ensure_btn).isEnabled() && !passed.findViewById(R.id.tv_plate_number).isEnabled());
+        passed.finish();
+
+        user("101").getJSONObject("check_states").put("3", "4"); // the review finds a fault
+        menu("司机档案");
         QualityActivity quality = started(QualityActivity.class);
         StandIn.idleUntil("the state", () -> "审核未通过(请核对后提交)".equals(WalletScreens.text(quality, R.id.quality_ensure_btn)));
         assertEquals("厢式货车 9.6米", WalletScreens.text(quality, R.id.tv_truck_type));
