@@ -123,6 +123,17 @@ class Backend {
         on("user/app_user_recharge_by_wxpay", Access.LOGIN, this::rechargeByWxpay);
 
         // driver profile: identity, qualification, payees, repair shops, invitations (§5.10-5.14, §7, §9.6, §14)
+        on("user/is_real_do_check", Access.LOGIN, this::verifyIdentity);
+        on("user/open_truck_add_view_get_data", Access.LOGIN, this::truckTypes);
+        on("user/driver_set_company_info", Access.LOGIN, this::submitQualification);
+        on("user/get_payee_info", Access.LOGIN, this::payeeInfo);
+        on("user/driver_set_payee_info", Access.LOGIN, this::setPayee);
+        on("user/driver_unset_payee", Access.LOGIN, this::unsetPayee);
+        on("user/get_my_payee_list", Access.LOGIN, this::myPayeeList);
+        on("user/driver_unset_other_payee", Access.LOGIN, this::unsetOtherPayee);
+        on("res/get_maintenance_shop_nearby", Access.LOGIN, this::shopsNearby);
+        on("user/app_get_recommended_user", Access.LOGIN, this::invitedUsers);
+        on("res/generate_code", Access.LOGIN, this::inviteImage);
 
         // special lines, branches, company (§11-13)
         on("sl/find_sl_list_api", Access.OPEN, this::findLines);
@@ -876,6 +887,154 @@ class Backend {
     }
 
     // ---- driver profile ----
+
+    /** §5.10: real-name verification: the user is verified with these photos, name and ID number. */
+    private Object verifyIdentity(Call call) {
+        String[] fields = {"headimg", "id_card_img1", "id_card_img2", "name", "id_card_num"};
+        for (String field : fields) {
+            if (call.str(field).isEmpty()) {
+                throw new Fail("认证资料不全");
+            }
+        }
+        for (String field : fields) {
+            call.user.put(field, call.str(field));
+        }
+        call.user.put("is_real", "1");
+        return "";
+    }
+
+    /** §5.12: the truck type catalogue. */
+    private Object truckTypes(Call call) {
+        JSONObject msg = new JSONObject(true);
+        msg.put("truck_type", data.getJSONArray("truck_types"));
+        return msg;
+    }
+
+    /** §5.11: the driver's licences and truck as sent, and the driver qualification under review. */
+    private Object submitQualification(Call call) {
+        if (call.str("dl_img").isEmpty() || call.str("truck_dl_img").isEmpty()) {
+            throw new Fail("请上传驾驶证和行驶证");
+        }
+        for (String field : new String[]{"dl_img", "truck_type_name", "truck_type2_name", "truck_weight", "truck_volume",
+                "truck_length", "truck_width", "truck_height", "truck_other_para", "truck_plate_num", "truck_dl_type",
+                "truck_dl_img", "qua_cert_img", "tranport_license_img", "truck_code"}) {
+            call.user.put(field, call.str(field));
+        }
+        call.user.getJSONObject("check_states").put("3", "2");
+        return "";
+    }
+
+    /** §7.1: the verified user with this phone number, as a payee card. */
+    private Object payeeInfo(Call call) {
+        JSONObject payee = find("users", "tel", call.str("payee_tel"));
+        if (payee == null) {
+            throw new Fail("该用户不存在");
+        }
+        if (!"1".equals(payee.getString("is_real"))) {
+            throw new Fail("该用户未实名认证");
+        }
+        return payeeCard(payee);
+    }
+
+    /** §7.2: names the user payee_id as my payee, with the relation and its proof, after the pay password. */
+    private Object setPayee(Call call) {
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        JSONObject payee = find("users", "id", call.str("payee_id"));
+        if (payee == null || payee == call.user) {
+            throw new Fail("请选择代收人");
+        }
+        for (String field : new String[]{"name", "tel", "headimg", "id_card_num"}) {
+            call.user.put("payee_" + field, payee.getString(field));
+        }
+        call.user.put("payee_id", payee.getString("id"));
+        call.user.put("payee_relation", call.str("payee_relation"));
+        call.user.put("payee_relation_proof", call.str("payee_relation_proof"));
+        call.user.put("payee_set_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return "";
+    }
+
+    /** §7.3: drops my payee after the pay password. */
+    private Object unsetPayee(Call call) {
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        clearPayee(call.user);
+        return "";
+    }
+
+    /** §7.4: the users who named me as their payee. */
+    private Object myPayeeList(Call call) {
+        JSONArray list = new JSONArray();
+        for (Object o : data.getJSONArray("users")) {
+            if (call.user.getString("id").equals(((JSONObject) o).getString("payee_id"))) {
+                list.add(payeeCard((JSONObject) o));
+            }
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", list);
+        return msg;
+    }
+
+    /** §7.5: after the pay password, user uid no longer has me as payee. */
+    private Object unsetOtherPayee(Call call) {
+        checkPayPassword(call.user, call.str("pay_pwd"));
+        JSONObject other = find("users", "id", call.str("uid"));
+        if (other == null || !call.user.getString("id").equals(other.getString("payee_id"))) {
+            throw new Fail("代收关系不存在");
+        }
+        clearPayee(other);
+        return "";
+    }
+
+    /** §14.4: the repair shops, nearest to lat/lng first, in pages. */
+    private Object shopsNearby(Call call) {
+        double lat = Double.parseDouble(call.str("lat"));
+        double lng = Double.parseDouble(call.str("lng"));
+        java.util.List<JSONObject> shops = data.getJSONArray("repair_shops").toJavaList(JSONObject.class);
+        shops.sort(java.util.Comparator.comparingDouble(shop -> Math.hypot(shop.getDoubleValue("lat") - lat,
+                (shop.getDoubleValue("lon") - lng) * Math.cos(Math.toRadians(lat)))));
+        return page(call, new JSONArray(new java.util.ArrayList<>(shops)));
+    }
+
+    /** §5.13: the users I invited (agent_id = my id), with the time they registered. */
+    private Object invitedUsers(Call call) {
+        JSONArray list = new JSONArray();
+        for (Object o : data.getJSONArray("users")) {
+            JSONObject user = (JSONObject) o;
+            if (call.user.getString("id").equals(user.getString("agent_id"))) {
+                JSONObject row = new JSONObject(true);
+                for (String field : new String[]{"headimg", "name", "member_name"}) {
+                    row.put(field, user.getString(field));
+                }
+                row.put("time", user.getString("reg_time"));
+                list.add(row);
+            }
+        }
+        JSONObject msg = new JSONObject(true);
+        msg.put("list", list);
+        return msg;
+    }
+
+    /** §5.14: the invite image for drivers (user_type 3) or shippers (1) of agent_id, as a data URI. */
+    private Object inviteImage(Call call) throws IOException {
+        if (!call.str("user_type").matches("[13]") || find("users", "id", call.str("agent_id")) == null) {
+            throw new Fail("邀请码参数错误");
+        }
+        byte[] png = StandInServer.png("invite/" + call.str("user_type") + "/" + call.str("agent_id"));
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png);
+    }
+
+    private static JSONObject payeeCard(JSONObject user) {
+        JSONObject card = new JSONObject(true);
+        for (String field : new String[]{"id", "name", "tel", "headimg"}) {
+            card.put(field, user.getString(field));
+        }
+        return card;
+    }
+
+    private static void clearPayee(JSONObject user) {
+        for (String field : new String[]{"id", "name", "tel", "headimg", "id_card_num", "relation", "relation_proof", "set_time"}) {
+            user.put("payee_" + field, "");
+        }
+    }
 
     // ---- special lines, branches, company ----
 
