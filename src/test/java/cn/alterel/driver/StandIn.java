@@ -11,6 +11,7 @@ import cn.alterel.driver.controller.activity.HomeActivity;
 import cn.alterel.driver.controller.activity.SplashActivity;
 import cn.alterel.driver.util.AppUtil;
 
+import com.amap.api.navi.AmapNaviPage;
 import com.basic.lattercore.app.Suns;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -68,6 +69,7 @@ public final class StandIn {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear(true);
         EventBus.getDefault().removeAllStickyEvents();
+        AmapNaviPage.lastRequest = null;
         // screens of earlier tests stay registered with the process-wide EventBus (an event would
         // reach them too), and a ButterKnife click turns clicks off until a post re-enables them; a test that ends
         // before the main looper runs that post would leave them off for the next test

@@ -1,5 +1,6 @@
 package cn.alterel.driver.net;
 
+import cn.alterel.driver.AppTest;
 import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
@@ -7,11 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.basic.lattercore.app.RsaType;
 import com.blankj.utilcode.util.SPUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,20 +25,7 @@ import static org.junit.Assert.assertTrue;
  * The request encryption every API call rests on: Api encrypts its parameters in 245-character
  * chunks with the session key from get_para, and the stand-in server must read back exactly them.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ApiEncryptionTest {
-
-    private StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
+public class ApiEncryptionTest extends AppTest {
 
     @Test
     public void loginOverSeveralChunksIsDecryptedExactly() throws Exception {

@@ -9,9 +9,7 @@ import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,7 +17,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The bank cards of the wallet: the list, a card's detail and unbinding, binding a new card. */
-@RunWith(RobolectricTestRunner.class)
 public class BankCardTest extends WalletScreens {
 
     @Test

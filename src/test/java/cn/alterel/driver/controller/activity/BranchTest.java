@@ -17,9 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.services.core.GeocoderCall;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +30,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 网点管理: the company's branches by region, deleting, adding (address from the map) and editing one. */
-@RunWith(RobolectricTestRunner.class)
 public class BranchTest extends SpecialLineScreens {
 
     @Test
@@ -41,18 +38,18 @@ public class BranchTest extends SpecialLineScreens {
         RecyclerView list = branches.findViewById(R.id.rv_my_branch_list);
         StandIn.idleUntil("my branches", () -> list.getAdapter().getItemCount() == 2);
 
-        WalletScreens.tap(branches.findViewById(R.id.tv_city));
+        tap(branches.findViewById(R.id.tv_city));
         tapRow(R.id.rv_province, "上海市");
         inDialog(R.id.tv_confirm).performClick();
         StandIn.idleUntil("Shanghai's branches", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("浦东网点", WalletScreens.text(row(list, 0), R.id.tv_branch_company_name));
-        WalletScreens.tap(branches.findViewById(R.id.tv_city));
+        assertEquals("浦东网点", text(row(list, 0), R.id.tv_branch_company_name));
+        tap(branches.findViewById(R.id.tv_city));
         inDialog(R.id.tv_all).performClick();
         StandIn.idleUntil("all branches", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("全国", WalletScreens.text(branches, R.id.tv_city));
+        assertEquals("全国", text(branches, R.id.tv_city));
 
-        WalletScreens.tap(row(list, 0).findViewById(R.id.tv_delete_branch));
-        WalletScreens.withText(inDialog(android.R.id.content), "确认").performClick();
+        tap(row(list, 0).findViewById(R.id.tv_delete_branch));
+        withText(inDialog(android.R.id.content), "确认").performClick();
         StandIn.idleUntil("the deletion", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.data().getJSONArray("tpons").stream().filter(t -> "TP1001".equals(((JSONObject) t).getString("tpon_num"))).findAny().orElse(null));
@@ -62,22 +59,22 @@ public class BranchTest extends SpecialLineScreens {
     @Test
     public void aBranchIsAddedWithItsMapAddressAndContactsOnceItsChecksAreMet() throws Exception {
         MyBranchActivity branches = openFromMenu("网点管理", MyBranchActivity.class);
-        AddBranchActivity add = WalletScreens.open(branches, R.id.tv_new_branch, AddBranchActivity.class);
+        AddBranchActivity add = open(branches, R.id.tv_new_branch, AddBranchActivity.class);
         submitExpecting(add, R.id.tv_new_branch, "请填写网点名称");
         ((EditText) add.findViewById(R.id.et_branch_name)).setText("国贸网点");
         submitExpecting(add, R.id.tv_new_branch, "请选择网点地址");
 
         MapActivity map = openMap(add, R.id.rl_branch_address_choose);
-        assertEquals("国贸大厦", WalletScreens.text(add, R.id.et_branch_address_detail_info).replace("建国门外大街1号", ""));
-        assertEquals("北京市北京市朝阳区", WalletScreens.text(add, R.id.tv_branch_select_address_name));
+        assertEquals("国贸大厦", text(add, R.id.et_branch_address_detail_info).replace("建国门外大街1号", ""));
+        assertEquals("北京市北京市朝阳区", text(add, R.id.tv_branch_select_address_name));
         assertTrue(map.isFinishing());
         submitExpecting(add, R.id.tv_new_branch, "请添加联系人");
 
-        WalletScreens.tap(add.findViewById(R.id.rl_add_new_contact_people));
+        tap(add.findViewById(R.id.rl_add_new_contact_people));
         ((EditText) inDialog(R.id.et_contact_name)).setText("郑十");
         ((EditText) inDialog(R.id.et_contact_tel)).setText("13700000010");
         inDialog(R.id.tv_confirm).performClick();
-        WalletScreens.tap(add.findViewById(R.id.tv_new_branch));
+        tap(add.findViewById(R.id.tv_new_branch));
         StandIn.idleUntil("the new branch", add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject branch = server.data().getJSONArray("tpons").getJSONObject(2);
@@ -91,18 +88,18 @@ public class BranchTest extends SpecialLineScreens {
         MyBranchActivity branches = openFromMenu("网点管理", MyBranchActivity.class);
         RecyclerView list = branches.findViewById(R.id.rv_my_branch_list);
         StandIn.idleUntil("my branches", () -> list.getAdapter().getItemCount() == 2);
-        UpdateBranchActivity edit = WalletScreens.open(row(list, 1), R.id.tv_edit_branch_information, UpdateBranchActivity.class);
+        UpdateBranchActivity edit = open(row(list, 1), R.id.tv_edit_branch_information, UpdateBranchActivity.class);
         RecyclerView contacts = edit.findViewById(R.id.rv_update_branch_contact_man);
-        assertEquals("浦东网点", WalletScreens.text(edit, R.id.et_update_branch_name));
+        assertEquals("浦东网点", text(edit, R.id.et_update_branch_name));
 
         ((EditText) edit.findViewById(R.id.et_update_branch_name)).setText("浦东新网点");
-        WalletScreens.tap(row(contacts, 1).findViewById(R.id.tv_delete_link_man));
-        WalletScreens.tap(edit.findViewById(R.id.rl_update_add_new_contact_people));
+        tap(row(contacts, 1).findViewById(R.id.tv_delete_link_man));
+        tap(edit.findViewById(R.id.rl_update_add_new_contact_people));
         ((EditText) inDialog(R.id.et_contact_name)).setText("郑十");
         ((EditText) inDialog(R.id.et_contact_tel)).setText("13700000010");
         inDialog(R.id.tv_confirm).performClick();
         ((EditText) row(contacts, 0).findViewById(R.id.tv_contact_people_tel)).setText("13700000022");
-        WalletScreens.tap(edit.findViewById(R.id.tv_update_new_branch));
+        tap(edit.findViewById(R.id.tv_update_new_branch));
         StandIn.idleUntil("the change", edit::isFinishing);
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
         JSONObject branch = server.data().getJSONArray("tpons").getJSONObject(1);
@@ -133,19 +130,19 @@ public class BranchTest extends SpecialLineScreens {
         place.setLongitude(116.4601);
         shadowOf(GeocoderCall.geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Arrays.asList(place));
 
-        WalletScreens.tap(form.findViewById(entry));
+        tap(form.findViewById(entry));
         Intent intent = StandIn.nextStartedActivity();
         MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
         RecyclerView places = map.findViewById(R.id.rv_branch_address_choose);
         StandIn.idleUntil("the nearby places", () -> places.getAdapter().getItemCount() > 0);
         submitExpecting(map, R.id.tv_ensure_commit_btn, "请选择地址");
         tapRow(places, "国贸大厦");
-        WalletScreens.tap(map.findViewById(R.id.tv_ensure_commit_btn));
+        tap(map.findViewById(R.id.tv_ensure_commit_btn));
         return map;
     }
 
     static void submitExpecting(android.app.Activity screen, int button, String toast) {
-        WalletScreens.tap(screen.findViewById(button));
+        tap(screen.findViewById(button));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,9 +15,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -31,7 +29,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The company: applying (专线入驻), its state and details (企业信息), a company's card. */
-@RunWith(RobolectricTestRunner.class)
 public class CompanyTest extends SpecialLineScreens {
 
     @Test
@@ -49,9 +46,9 @@ public class CompanyTest extends SpecialLineScreens {
         upload(apply, R.id.tv_door_head_add_image, photo);
         upload(apply, R.id.tv_personal_business_card_add_img, photo);
         BranchTest.openMap(apply, R.id.rl_company_address);
-        assertEquals("北京市北京市朝阳区", WalletScreens.text(apply, R.id.tv_select_company_name));
+        assertEquals("北京市北京市朝阳区", text(apply, R.id.tv_select_company_name));
 
-        WalletScreens.tap(apply.findViewById(R.id.tv_commit_form));
+        tap(apply.findViewById(R.id.tv_commit_form));
         StandIn.idleUntil("the application", () -> "2".equals(company.getJSONObject("check_states").getString("2")));
         assertEquals(Arrays.asList("顺达新专线", "建国门外大街1号", "39.9088", "朝阳区", "company/1001-licence.png", "91110105MA00000001"),
                 Arrays.asList(company.getString("company_name"), company.getString("company_addr_info"), company.getString("company_addr_lat"),
@@ -64,13 +61,13 @@ public class CompanyTest extends SpecialLineScreens {
     @Test
     public void theCompanysDetailsLeadToItsFormFilledIn() throws Exception {
         SpecialInformationActivity info = openFromMenu(R.id.rv_menu1, "企业信息", SpecialInformationActivity.class);
-        StandIn.idleUntil("the company", () -> "顺达专线物流有限公司".equals(WalletScreens.text(info, R.id.tv_company_name)));
-        assertEquals("北京市北京市朝阳区东三环北路8号", WalletScreens.text(info, R.id.tv_company_address));
+        StandIn.idleUntil("the company", () -> "顺达专线物流有限公司".equals(text(info, R.id.tv_company_name)));
+        assertEquals("北京市北京市朝阳区东三环北路8号", text(info, R.id.tv_company_address));
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_pass_the_audit).getVisibility());
 
-        CompanyApproveActivity form = WalletScreens.open(info, R.id.btn_more_infomation, CompanyApproveActivity.class);
-        assertEquals("顺达专线物流有限公司", WalletScreens.text(form, R.id.et_company_name));
-        assertEquals("东三环北路8号", WalletScreens.text(form, R.id.et_company_address_detail));
+        CompanyApproveActivity form = open(info, R.id.btn_more_infomation, CompanyApproveActivity.class);
+        assertEquals("顺达专线物流有限公司", text(form, R.id.et_company_name));
+        assertEquals("东三环北路8号", text(form, R.id.et_company_address_detail));
     }
 
     @Test
@@ -78,17 +75,17 @@ public class CompanyTest extends SpecialLineScreens {
         LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
         RecyclerView list = management.findViewById(R.id.rv_my_line);
         StandIn.idleUntil("my lines", () -> ((cn.alterel.driver.adapter.MyLineAdapter) list.getAdapter()).getData().size() == 2);
-        WalletScreens.tap(row(list, 1));
+        tap(row(list, 1));
         MySpecialLineDetail detail = Robolectric.buildActivity(MySpecialLineDetail.class, StandIn.nextStartedActivity()).setup().get();
-        StandIn.idleUntil("the detail", () -> "上海市".equals(WalletScreens.text(detail, R.id.tv_arrival_place)));
+        StandIn.idleUntil("the detail", () -> "上海市".equals(text(detail, R.id.tv_arrival_place)));
 
-        CompanyNameCardActivity card = WalletScreens.open(detail, R.id.cl_company, CompanyNameCardActivity.class);
+        CompanyNameCardActivity card = open(detail, R.id.cl_company, CompanyNameCardActivity.class);
         RecyclerView lines = card.findViewById(R.id.rv_route);
         StandIn.idleUntil("the company's lines", () -> lines.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("顺达专线物流有限公司", "李经理", "13800000002", "没有更多数据"), Arrays.asList(WalletScreens.text(card, R.id.tv_company_name),
-                WalletScreens.text(card, R.id.tv_linker_name), WalletScreens.text(card, R.id.tv_linker_tel), WalletScreens.text(card, R.id.tv_show_more)));
+        assertEquals(Arrays.asList("顺达专线物流有限公司", "李经理", "13800000002", "没有更多数据"), Arrays.asList(text(card, R.id.tv_company_name),
+                text(card, R.id.tv_linker_name), text(card, R.id.tv_linker_tel), text(card, R.id.tv_show_more)));
 
-        WalletScreens.tap(card.findViewById(R.id.tv_linkhim));
+        tap(card.findViewById(R.id.tv_linkhim));
         inDialog(R.id.tv_tel).performClick();
         Intent dial = StandIn.nextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -97,7 +94,7 @@ public class CompanyTest extends SpecialLineScreens {
 
     /** Taps a photo's add button and hands in the picker's result (a file the test writes), waiting for its upload. */
     private static void upload(CompanyApproveActivity form, int add, byte[] bytes) throws Exception {
-        WalletScreens.tap(form.findViewById(add));
+        tap(form.findViewById(add));
         File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         Files.write(file.toPath(), bytes);
         LocalMedia media = new LocalMedia();

@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
 
+import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.app.SunsType;
@@ -18,16 +19,10 @@ import com.amap.api.location.AMapLocation;
 import com.basic.lattercore.app.Suns;
 import com.blankj.utilcode.util.SPUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,20 +32,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: its three tabs, the location it keeps, leaving it, and an expired login. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-
-    private StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
+public class HomeActivityTest extends AppTest {
 
     @Test
     public void theBottomBarSwitchesBetweenTheThreeTabs() throws Exception {

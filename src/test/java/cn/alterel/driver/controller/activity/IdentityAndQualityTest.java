@@ -8,8 +8,6 @@ import cn.alterel.driver.StandIn;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,7 +16,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Verifying the identity and the driver qualification, with their photo uploads. */
-@RunWith(RobolectricTestRunner.class)
 public class IdentityAndQualityTest extends ProfileScreens {
 
     @Test
@@ -33,7 +30,7 @@ public class IdentityAndQualityTest extends ProfileScreens {
         int[] photos = {R.id.iv_avatar, R.id.iv_id_card_front, R.id.iv_id_card_back};
         byte[][] files = new byte[3][];
         for (int i = 0; i < checks.length; i++) {
-            WalletScreens.tap(verify.findViewById(R.id.btn_submit));
+            tap(verify.findViewById(R.id.btn_submit));
             assertEquals(checks[i], ShadowToast.getTextOfLatestToast());
             if (i < 3) {
                 files[i] = pickPhoto(verify, photos[i]);
@@ -42,7 +39,7 @@ public class IdentityAndQualityTest extends ProfileScreens {
             }
         }
         ((EditText) verify.findViewById(R.id.et_card)).setText("130102198803030099");
-        WalletScreens.tap(verify.findViewById(R.id.btn_submit));
+        tap(verify.findViewById(R.id.btn_submit));
 
         StandIn.idleUntil("the verification", verify::isFinishing);
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
@@ -61,41 +58,41 @@ public class IdentityAndQualityTest extends ProfileScreens {
         openProfile(StandIn.OTHER_DRIVER);
         menu("司机入驻");
         QualityActivity quality = started(QualityActivity.class);
-        StandIn.idleUntil("the state", () -> "提交审核".equals(WalletScreens.text(quality, R.id.quality_ensure_btn)));
+        StandIn.idleUntil("the state", () -> "提交审核".equals(text(quality, R.id.quality_ensure_btn)));
 
         String[] checks = {"未上传驾驶证照片或驾驶证上传失败，请选择驾驶证照片", "未上传行驶证照片或行驶证上传失败，请选择行驶证照片",
                 "请选择车牌颜色", "请选择车辆信息", "请输入车牌号", "请输入额定载重"};
         byte[] licence = null;
         for (int i = 0; i < checks.length; i++) {
-            WalletScreens.tap(quality.findViewById(R.id.quality_ensure_btn));
+            tap(quality.findViewById(R.id.quality_ensure_btn));
             assertEquals(checks[i], ShadowToast.getTextOfLatestToast());
             if (i == 0) {
                 licence = pickPhoto(quality, R.id.iv_driver_image);
             } else if (i == 1) {
                 pickPhoto(quality, R.id.iv_driver_img_path);
             } else if (i == 2) {
-                WalletScreens.tap(quality.findViewById(R.id.iv_blue_license_plate));
+                tap(quality.findViewById(R.id.iv_blue_license_plate));
             } else if (i == 3) {
-                WalletScreens.tap(quality.findViewById(R.id.tv_truck_type));
+                tap(quality.findViewById(R.id.tv_truck_type));
                 ChooseTrucksTypeActivity types = started(ChooseTrucksTypeActivity.class);
                 tapRow(types, R.id.rv, 0);
                 ChooseMealActivity meals = started(ChooseMealActivity.class);
                 tapRow(meals, R.id.rv_single, 0);
-                WalletScreens.tap(meals.findViewById(R.id.tv_confirm));
+                tap(meals.findViewById(R.id.tv_confirm));
                 assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
                 tapRow(meals, R.id.rv_single, 1);
                 tapRow(meals, R.id.rv_mulity, 1);
-                WalletScreens.tap(meals.findViewById(R.id.tv_confirm));
+                tap(meals.findViewById(R.id.tv_confirm));
                 assertTrue(types.isFinishing() && meals.isFinishing());
-                assertEquals("厢式货车 9.6米", WalletScreens.text(quality, R.id.tv_truck_type));
-                assertEquals("18", WalletScreens.text(quality, R.id.tv_truck_load));
+                assertEquals("厢式货车 9.6米", text(quality, R.id.tv_truck_type));
+                assertEquals("18", text(quality, R.id.tv_truck_load));
             } else if (i == 4) {
                 ((EditText) quality.findViewById(R.id.tv_plate_number)).setText("冀C11111");
                 ((EditText) quality.findViewById(R.id.tv_truck_load)).setText("");
             }
         }
         ((EditText) quality.findViewById(R.id.tv_truck_load)).setText("20");
-        WalletScreens.tap(quality.findViewById(R.id.quality_ensure_btn));
+        tap(quality.findViewById(R.id.quality_ensure_btn));
 
         StandIn.idleUntil("the submission", quality::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
@@ -107,8 +104,8 @@ public class IdentityAndQualityTest extends ProfileScreens {
 
         menu("司机入驻");
         QualityActivity again = started(QualityActivity.class);
-        StandIn.idleUntil("the state", () -> "审核中".equals(WalletScreens.text(again, R.id.quality_ensure_btn)));
-        assertEquals("冀C11111", WalletScreens.text(again, R.id.tv_plate_number));
+        StandIn.idleUntil("the state", () -> "审核中".equals(text(again, R.id.quality_ensure_btn)));
+        assertEquals("冀C11111", text(again, R.id.tv_plate_number));
         assertTrue(!again.findViewById(R.id.quality_ensure_btn).isEnabled());
     }
 
@@ -117,23 +114,23 @@ public class IdentityAndQualityTest extends ProfileScreens {
         openProfile(StandIn.DRIVER);
         menu("司机档案");
         QualityActivity passed = started(QualityActivity.class);
-        StandIn.idleUntil("the state", () -> "审核已通过".equals(WalletScreens.text(passed, R.id.quality_ensure_btn)));
+        StandIn.idleUntil("the state", () -> "审核已通过".equals(text(passed, R.id.quality_ensure_btn)));
         assertTrue(!passed.findViewById(R.id.quality_ensure_btn).isEnabled() && !passed.findViewById(R.id.tv_plate_number).isEnabled());
         passed.finish();
 
         user("101").getJSONObject("check_states").put("3", "4"); // the review finds a fault
         menu("司机档案");
         QualityActivity quality = started(QualityActivity.class);
-        StandIn.idleUntil("the state", () -> "审核未通过(请核对后提交)".equals(WalletScreens.text(quality, R.id.quality_ensure_btn)));
-        assertEquals("厢式货车 9.6米", WalletScreens.text(quality, R.id.tv_truck_type));
-        assertEquals("京A12345", WalletScreens.text(quality, R.id.tv_plate_number));
+        StandIn.idleUntil("the state", () -> "审核未通过(请核对后提交)".equals(text(quality, R.id.quality_ensure_btn)));
+        assertEquals("厢式货车 9.6米", text(quality, R.id.tv_truck_type));
+        assertEquals("京A12345", text(quality, R.id.tv_plate_number));
 
-        WalletScreens.tap(quality.findViewById(R.id.tv_truck_type));
+        tap(quality.findViewById(R.id.tv_truck_type));
         ChooseTrucksTypeActivity types = started(ChooseTrucksTypeActivity.class);
         tapRow(types, R.id.rv, 2);
         assertTrue(types.isFinishing());
-        assertEquals("面包车 3.5米", WalletScreens.text(quality, R.id.tv_truck_type));
-        WalletScreens.tap(quality.findViewById(R.id.quality_ensure_btn));
+        assertEquals("面包车 3.5米", text(quality, R.id.tv_truck_type));
+        tap(quality.findViewById(R.id.quality_ensure_btn));
 
         StandIn.idleUntil("the submission", quality::isFinishing);
         JSONObject user = user("101");

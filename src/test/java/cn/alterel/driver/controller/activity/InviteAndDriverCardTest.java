@@ -11,9 +11,7 @@ import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /** Inviting friends (InviteFriendActivity) and a driver's card (DriverInfoActivity). */
-@RunWith(RobolectricTestRunner.class)
 public class InviteAndDriverCardTest extends ProfileScreens {
 
     @Test
@@ -32,12 +29,12 @@ public class InviteAndDriverCardTest extends ProfileScreens {
         // nothing in the app starts this screen (see the README): started as Android would
         InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
         RecyclerView invited = invite.findViewById(R.id.rv);
-        assertEquals("王师傅", WalletScreens.text(row(invited, 0), R.id.item_invite_name));
-        assertEquals("未购买会员", WalletScreens.text(row(invited, 0), R.id.item_invite_lv));
+        assertEquals("王师傅", text(row(invited, 0), R.id.item_invite_name));
+        assertEquals("未购买会员", text(row(invited, 0), R.id.item_invite_lv));
         StandIn.idleUntil("both invite images", () -> !field(invite, "base64Str1").isEmpty() && !field(invite, "base64Str2").isEmpty());
         assertEquals("data:image/png;base64,", field(invite, "base64Str2").substring(0, 22));
 
-        WalletScreens.tap(invite.findViewById(R.id.awv_invite_driver));
+        tap(invite.findViewById(R.id.awv_invite_driver));
         Dialog share = ShadowDialog.getLatestDialog();
         ImageView code = share.findViewById(R.id.iv_code_share_img);
         StandIn.idleUntil("the invite image", () -> code.getDrawable() != null);
@@ -51,14 +48,14 @@ public class InviteAndDriverCardTest extends ProfileScreens {
         // as OrderDetailActivity's driver row (and AppointDriverActivity) start it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverInfoActivity.class).putExtra("driverId", "101");
         DriverInfoActivity card = Robolectric.buildActivity(DriverInfoActivity.class, intent).setup().get();
-        StandIn.idleUntil("the card", () -> "张师傅".equals(WalletScreens.text(card, R.id.tv_driver_name)));
-        assertEquals("厢式货车 9.6米 京A12345 18吨", String.join(" ", WalletScreens.text(card, R.id.tv_truck_type),
-                WalletScreens.text(card, R.id.tv_truck_size), WalletScreens.text(card, R.id.tv_plate_num), WalletScreens.text(card, R.id.tv_weight)));
-        assertEquals("2 100% 1", String.join(" ", WalletScreens.text(card, R.id.tv_deal_num), WalletScreens.text(card, R.id.tv_eva_percent),
-                WalletScreens.text(card, R.id.tv_good_eva_num)));
+        StandIn.idleUntil("the card", () -> "张师傅".equals(text(card, R.id.tv_driver_name)));
+        assertEquals("厢式货车 9.6米 京A12345 18吨", String.join(" ", text(card, R.id.tv_truck_type),
+                text(card, R.id.tv_truck_size), text(card, R.id.tv_plate_num), text(card, R.id.tv_weight)));
+        assertEquals("2 100% 1", String.join(" ", text(card, R.id.tv_deal_num), text(card, R.id.tv_eva_percent),
+                text(card, R.id.tv_good_eva_num)));
         assertEquals(1, ((ViewGroup) card.findViewById(R.id.cg_eva_text)).getChildCount());
 
-        WalletScreens.tap(card.findViewById(R.id.tv_contact_driver));
+        tap(card.findViewById(R.id.tv_contact_driver));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tel).performClick();
         assertEquals("tel:13800000001", StandIn.nextStartedActivity().getDataString());
     }

@@ -14,9 +14,7 @@ import cn.alterel.driver.view.dialog.CompanyNameCardShareDialog;
 import com.amap.api.navi.AmapNaviPage;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** 专线管理: the company's lines, refreshing one, its price, its detail (refresh, share, a branch's route) and deleting it. */
-@RunWith(RobolectricTestRunner.class)
 public class LineManagementTest extends SpecialLineScreens {
 
     @Test
@@ -35,24 +32,24 @@ public class LineManagementTest extends SpecialLineScreens {
         StandIn.idleUntil("my lines", () -> lines.getData().size() == 2);
         assertEquals("SL1002", lines.getItem(0).getSl_num());
 
-        WalletScreens.tap(row(list, 1).findViewById(R.id.tv_refresh));
+        tap(row(list, 1).findViewById(R.id.tv_refresh));
         StandIn.idleUntil("the refresh", () -> ShadowToast.showedToast("刷新成功"));
-        assertEquals("刚刚", WalletScreens.text(row(list, 1), R.id.tv_time_minutes_ago));
+        assertEquals("刚刚", text(row(list, 1), R.id.tv_time_minutes_ago));
         assertTrue(line("SL1001").getLongValue("refresh_time") >= System.currentTimeMillis() / 1000 - 5);
 
-        WalletScreens.tap(row(list, 1).findViewById(R.id.tv_edit_price));
+        tap(row(list, 1).findViewById(R.id.tv_edit_price));
         ((EditText) inDialog(R.id.et_price_of_ton)).setText("300");
         inDialog(R.id.btn_confirm).performClick();
         StandIn.idleUntil("the new price", () -> "300".equals(lines.getItem(1).getPrice_of_ton()));
         assertEquals("300.00", line("SL1001").getString("price_of_ton"));
         assertEquals("80.00", line("SL1001").getString("price_of_cube"));
 
-        WalletScreens.tap(row(list, 0));
+        tap(row(list, 0));
         Intent next = StandIn.nextStartedActivity();
         MySpecialLineDetail detail = Robolectric.buildActivity(MySpecialLineDetail.class, next).setup().get();
-        StandIn.idleUntil("the detail", () -> "广州市".contentEquals(WalletScreens.text(detail, R.id.tv_arrival_place)));
-        WalletScreens.tap(detail.findViewById(R.id.tv_delete));
-        WalletScreens.withText(inDialog(android.R.id.content), "确认").performClick();
+        StandIn.idleUntil("the detail", () -> "广州市".contentEquals(text(detail, R.id.tv_arrival_place)));
+        tap(detail.findViewById(R.id.tv_delete));
+        withText(inDialog(android.R.id.content), "确认").performClick();
         StandIn.idleUntil("the deletion", () -> lines.getData().size() == 1);
         assertNull(line("SL1002"));
         assertTrue(detail.isFinishing());
@@ -64,23 +61,22 @@ public class LineManagementTest extends SpecialLineScreens {
         RecyclerView list = management.findViewById(R.id.rv_my_line);
         MyLineAdapter lines = (MyLineAdapter) list.getAdapter();
         StandIn.idleUntil("my lines", () -> lines.getData().size() == 2);
-        WalletScreens.tap(row(list, 1));
+        tap(row(list, 1));
         MySpecialLineDetail detail = Robolectric.buildActivity(MySpecialLineDetail.class, StandIn.nextStartedActivity()).setup().get();
-        StandIn.idleUntil("the detail", () -> "上海市".equals(WalletScreens.text(detail, R.id.tv_arrival_place)));
-        assertEquals("人气值18", WalletScreens.text(detail, R.id.tv_browsed_num));
+        StandIn.idleUntil("the detail", () -> "上海市".equals(text(detail, R.id.tv_arrival_place)));
+        assertEquals("人气值18", text(detail, R.id.tv_browsed_num));
 
-        WalletScreens.tap(detail.findViewById(R.id.tv_refresh));
+        tap(detail.findViewById(R.id.tv_refresh));
         StandIn.idleUntil("the refresh", () -> ShadowToast.showedToast("刷新成功"));
-        assertEquals("刚刚", WalletScreens.text(row(list, 1), R.id.tv_time_minutes_ago));
+        assertEquals("刚刚", text(row(list, 1), R.id.tv_time_minutes_ago));
 
-        WalletScreens.tap(detail.findViewById(R.id.tv_share));
+        tap(detail.findViewById(R.id.tv_share));
         assertTrue(((ViewGroup) inDialog(android.R.id.content)).getChildAt(0) instanceof ViewGroup
                 && ((ViewGroup) ((ViewGroup) inDialog(android.R.id.content)).getChildAt(0)).getChildAt(0) instanceof CompanyNameCardShareDialog);
 
         RecyclerView start = detail.findViewById(R.id.rv_start_branch_contact_person);
-        AmapNaviPage.lastRequest = null;
-        assertEquals("朝阳网点", WalletScreens.text(row(start, 0), R.id.tv_branch_place_of_departure));
-        WalletScreens.tap(row(start, 0).findViewById(R.id.tv_check_location));
+        assertEquals("朝阳网点", text(row(start, 0), R.id.tv_branch_place_of_departure));
+        tap(row(start, 0).findViewById(R.id.tv_check_location));
         StandIn.idleUntil("the route", () -> AmapNaviPage.lastRequest != null);
         assertEquals(39.9219, AmapNaviPage.lastRequest.getEnd().getCoordinate().latitude, 1e-6);
     }
@@ -92,8 +88,8 @@ public class LineManagementTest extends SpecialLineScreens {
         StandIn.idleUntil("my lines", () -> ((MyLineAdapter) list.getAdapter()).getData().size() == 2);
         server.data().getJSONArray("lines").remove(line("SL1001"));
 
-        WalletScreens.tap(row(list, 1).findViewById(R.id.tv_refresh));
+        tap(row(list, 1).findViewById(R.id.tv_refresh));
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("专线不存在"));
-        assertEquals("1小时前", WalletScreens.text(row(list, 1), R.id.tv_time_minutes_ago));
+        assertEquals("1小时前", text(row(list, 1), R.id.tv_time_minutes_ago));
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.app.SunsType;
@@ -15,11 +16,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,21 +34,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Login by SMS code, as driver or as special-line company, from a first start. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends AppTest {
 
     private static final String NEW_PHONE = "13912345678";
-    private StandInServer server;
     private LoginActivity login;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
 
     @Before
     public void setUp() throws Exception {
-        server = StandIn.reset();
         // a first start with nothing stored: SplashActivity gets the session and opens the login
         server.data().getJSONArray("ads").clear();
         AppUtil.setFirstLunch();

@@ -9,9 +9,7 @@ import cn.alterel.driver.StandIn;
 import cn.alterel.driver.util.AppUtil;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +19,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The pay password: the gate that asks for one, setting and changing it, resetting it by SMS code. */
-@RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest extends WalletScreens {
 
     @Test

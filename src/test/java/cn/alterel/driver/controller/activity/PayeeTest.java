@@ -14,8 +14,6 @@ import cn.alterel.driver.util.AppUtil;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,14 +21,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /** The driver's payee (设置代收): naming one, the letter of delegation, removing mine and others' links. */
-@RunWith(RobolectricTestRunner.class)
 public class PayeeTest extends ProfileScreens {
 
     @Test
     public void aDriverNamesAPayeeFoundByPhoneAfterTheChecksInOrder() throws Exception {
         DriverReceiverActivity payees = openPayees(StandIn.DRIVER);
         StandIn.idleUntil("no payee yet", () -> payees.findViewById(R.id.ac_receiver_people_btn).getVisibility() == View.VISIBLE);
-        WalletScreens.tap(payees.findViewById(R.id.btn_adr_set_receiver));
+        tap(payees.findViewById(R.id.btn_adr_set_receiver));
         SetDriverReceiverActivity set = started(SetDriverReceiverActivity.class);
 
         EditText phone = set.findViewById(R.id.et_search_receiver_people);
@@ -40,12 +37,12 @@ public class PayeeTest extends ProfileScreens {
         StandIn.idleUntil("the server's answer", () -> "该用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         phone.setText("13800000002");
         StandIn.idleUntil("the payee card", () -> set.findViewById(R.id.asdr_receiver_info).getVisibility() == View.VISIBLE);
-        assertEquals("李经理", WalletScreens.text(set, R.id.tv_receiver_name));
+        assertEquals("李经理", text(set, R.id.tv_receiver_name));
 
         String[] checks = {"请选择代收人", "请上传凭证", "请勾选同意代收运费委托协议"};
         byte[] proof = null;
         for (int i = 0; i < checks.length; i++) {
-            WalletScreens.tap(set.findViewById(R.id.btn_submit));
+            tap(set.findViewById(R.id.btn_submit));
             assertEquals(checks[i], ShadowToast.getTextOfLatestToast());
             if (i == 0) {
                 set.findViewById(R.id.rb_receiver_radio_btn).performClick();
@@ -55,13 +52,13 @@ public class PayeeTest extends ProfileScreens {
                 set.findViewById(R.id.rb_receiver_agree_radio_btn).performClick();
             }
         }
-        WalletScreens.tap(set.findViewById(R.id.tv_choose_relation_type2));
-        WalletScreens.tap(set.findViewById(R.id.btn_submit));
+        tap(set.findViewById(R.id.tv_choose_relation_type2));
+        tap(set.findViewById(R.id.btn_submit));
         password("123456");
 
         StandIn.idleUntil("the payee", set::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        StandIn.idleUntil("the payee card", () -> "李经理".equals(WalletScreens.text(payees, R.id.tv_receiver_name)));
+        StandIn.idleUntil("the payee card", () -> "李经理".equals(text(payees, R.id.tv_receiver_name)));
         JSONObject user = user("101");
         assertEquals("102 车主 13800000002", user.getString("payee_id") + " " + user.getString("payee_relation") + " " + user.getString("payee_tel"));
         assertArrayEquals(proof, server.file(user.getString("payee_relation_proof")));
@@ -70,23 +67,23 @@ public class PayeeTest extends ProfileScreens {
     @Test
     public void theLetterOfDelegationAndRemovingMyPayeeOnceAPayPasswordIsSet() throws Exception {
         DriverReceiverActivity payees = openPayees(StandIn.OTHER_DRIVER);
-        StandIn.idleUntil("the payee card", () -> "13800000001".equals(WalletScreens.text(payees, R.id.tv_receiver_tel)));
-        WalletScreens.tap(payees.findViewById(R.id.tv_remove_receiver));
+        StandIn.idleUntil("the payee card", () -> "13800000001".equals(text(payees, R.id.tv_receiver_tel)));
+        tap(payees.findViewById(R.id.tv_remove_receiver));
         assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
 
         user("103").put("pay_pwd", "654321"); // set meanwhile (PayPasswordTest covers setting it)
-        WalletScreens.tap(payees.findViewById(R.id.driver_receiver));
+        tap(payees.findViewById(R.id.driver_receiver));
         DelegationOfAttorneyActivity letter = started(DelegationOfAttorneyActivity.class);
-        assertEquals("王师傅 130102198803030033 张师傅 110101198001010011", String.join(" ", WalletScreens.text(letter, R.id.tv_delegation_attorney_name_text),
-                WalletScreens.text(letter, R.id.tv_delegation_attorney_identity_text), WalletScreens.text(letter, R.id.tv_receiver_person_name_text),
-                WalletScreens.text(letter, R.id.tv_receiver_person_identity_text)));
+        assertEquals("王师傅 130102198803030033 张师傅 110101198001010011", String.join(" ", text(letter, R.id.tv_delegation_attorney_name_text),
+                text(letter, R.id.tv_delegation_attorney_identity_text), text(letter, R.id.tv_receiver_person_name_text),
+                text(letter, R.id.tv_receiver_person_identity_text)));
         RecyclerView pages = letter.findViewById(R.id.rv);
         StandIn.idleUntil("the agreement's pages", () -> pages.getAdapter().getItemCount() == 2);
 
         letter.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(payees); // back from the letter
         StandIn.idleUntil("the user info", () -> AppUtil.getUserInfo().getHas_pay_pwd() == 1);
-        WalletScreens.tap(payees.findViewById(R.id.tv_remove_receiver));
+        tap(payees.findViewById(R.id.tv_remove_receiver));
         password("654321");
         StandIn.idleUntil("the set button", () -> payees.findViewById(R.id.ac_receiver_people_btn).getVisibility() == View.VISIBLE);
         assertEquals("解除成功", ShadowToast.getTextOfLatestToast());
@@ -96,7 +93,7 @@ public class PayeeTest extends ProfileScreens {
     @Test
     public void removingAnothersLinkTakesTheRightPayPassword() throws Exception {
         DriverReceiverActivity payees = openPayees(StandIn.DRIVER);
-        WalletScreens.tap(payees.findViewById(R.id.rl_my_receiver));
+        tap(payees.findViewById(R.id.rl_my_receiver));
         RecyclerView rows = payees.findViewById(R.id.rv);
         StandIn.idleUntil("王师傅's row", () -> rows.getAdapter().getItemCount() == 1);
         tapRemove(rows);
@@ -116,7 +113,7 @@ public class PayeeTest extends ProfileScreens {
         user("103").put("payee_tel", "");
         DriverReceiverActivity payees = openPayees(StandIn.OTHER_DRIVER);
         StandIn.idleUntil("the user info", () -> "2".equals(field(payees, "mPaypwd")));
-        WalletScreens.tap(payees.findViewById(R.id.btn_adr_set_receiver));
+        tap(payees.findViewById(R.id.btn_adr_set_receiver));
         assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
     }
 
@@ -135,6 +132,6 @@ public class PayeeTest extends ProfileScreens {
     }
 
     private static void tapRemove(RecyclerView rows) throws InterruptedException {
-        WalletScreens.tap(row(rows, 0).findViewById(R.id.tv_remove_btn));
+        tap(row(rows, 0).findViewById(R.id.tv_remove_btn));
     }
 }

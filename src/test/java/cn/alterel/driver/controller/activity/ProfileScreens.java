@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.adapter.PersonalMenuAdapter;
@@ -16,8 +17,6 @@ import cn.alterel.driver.view.bottombar.BottomBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,26 +24,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the driver profile's tests: the 我的 tab of a logged-in user, its menu, and picking a photo. */
-abstract class ProfileScreens {
+abstract class ProfileScreens extends AppTest {
 
-    StandInServer server;
     HomeActivity home;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
 
     /** The seeded user (101, 102, 103) as the server keeps it. */
     com.alibaba.fastjson.JSONObject user(String id) {
@@ -66,7 +52,7 @@ abstract class ProfileScreens {
         PersonalMenuAdapter adapter = (PersonalMenuAdapter) menu.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (title.equals(adapter.getData().get(i).getTitle())) {
-                WalletScreens.tap(menu.findViewHolderForAdapterPosition(i).itemView);
+                tap(menu.findViewHolderForAdapterPosition(i).itemView);
                 return;
             }
         }
@@ -75,7 +61,7 @@ abstract class ProfileScreens {
 
     /** Taps the row of a list of a screen (once the list has it). */
     static void tapRow(Activity screen, int listId, int position) throws InterruptedException {
-        WalletScreens.tap(row(screen.findViewById(listId), position));
+        tap(row(screen.findViewById(listId), position));
     }
 
     /** The view of a list's row, once the list has laid it out (frames need the clock to move). */
@@ -112,7 +98,7 @@ abstract class ProfileScreens {
      */
     byte[] pickPhoto(Activity screen, int viewId) throws Exception {
         ImageView view = screen.findViewById(viewId);
-        WalletScreens.tap(view);
+        tap(view);
         Thread.sleep(800); // the picker ignores an open within 800 ms (real time) of the last one
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_album).performClick();
         Intent picker = StandIn.nextStartedActivity();

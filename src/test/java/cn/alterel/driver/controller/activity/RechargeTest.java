@@ -13,9 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +25,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Recharging the wallet: the amount, the pay way, Alipay and WeChat Pay (whose answer WXEntryActivity relays). */
-@RunWith(RobolectricTestRunner.class)
 public class RechargeTest extends WalletScreens {
 
     @Test

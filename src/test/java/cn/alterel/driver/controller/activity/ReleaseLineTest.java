@@ -13,8 +13,6 @@ import cn.alterel.driver.adapter.MyLineAdapter;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -22,19 +20,18 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 
 /** Releasing a line (its checks in order) and editing one, with the city, branch, time and label pickers. */
-@RunWith(RobolectricTestRunner.class)
 public class ReleaseLineTest extends SpecialLineScreens {
 
     @Test
     public void aLineIsReleasedOnceEachOfItsChecksIsMet() throws Exception {
         LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
         MyLineAdapter lines = (MyLineAdapter) ((RecyclerView) management.findViewById(R.id.rv_my_line)).getAdapter();
-        WalletScreens.tap(management.findViewById(R.id.iv_release_line));
+        tap(management.findViewById(R.id.iv_release_line));
         // the release form (the list's rows have views of the same ids)
         View screen = ((ViewGroup) management.findViewById(R.id.fl_tab_container)).getChildAt(1);
         String[] checks = {"请选择出发地", "请选择目的地", "请选择至少一个出发网点", "请选择至少一个到达网点", "请选择出发时间", "请选择到货时间"};
         submitExpecting(screen, checks[0]);
-        WalletScreens.tap(screen.findViewById(R.id.tv_origin));
+        tap(screen.findViewById(R.id.tv_origin));
         tapRow(R.id.rv_province, "北京市");
         inDialog(R.id.tv_confirm).performClick();
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
@@ -47,25 +44,25 @@ public class ReleaseLineTest extends SpecialLineScreens {
         submitExpecting(screen, checks[3]);
         pickBranch(screen, R.id.ll_arrived_choose_tpon, "浦东网点");
         submitExpecting(screen, checks[4]);
-        WalletScreens.tap(screen.findViewById(R.id.ll_arrived_hour));
+        tap(screen.findViewById(R.id.ll_arrived_hour));
         assertEquals("请先选择出发时间", ShadowToast.getTextOfLatestToast());
         pickTime(screen, R.id.ll_start_hour, "当日", "20:00");
         submitExpecting(screen, checks[5]);
         pickTime(screen, R.id.ll_arrived_hour, "次日", "18:00");
-        assertEquals("全程22小时", WalletScreens.text(screen, R.id.tv_time_distance));
+        assertEquals("全程22小时", text(screen, R.id.tv_time_distance));
 
-        WalletScreens.tap(screen.findViewById(R.id.ll_transit_city));
+        tap(screen.findViewById(R.id.ll_transit_city));
         tapRow(R.id.rv_province, "河北省");
         tapRow(R.id.rv_city, "石家庄市");
         tapRow(R.id.rv_country, "全市");
         inDialog(R.id.tv_confirm).performClick();
-        WalletScreens.tap(screen.findViewById(R.id.cl_note));
+        tap(screen.findViewById(R.id.cl_note));
         tapRow(R.id.rv_labels, "可开发票");
         ((EditText) inDialog(R.id.et_note)).setText("夜间发车");
-        WalletScreens.tap(inDialog(R.id.tv_confirm));
+        tap(inDialog(R.id.tv_confirm));
         ((EditText) screen.findViewById(R.id.et_money1)).setText("250");
 
-        WalletScreens.tap(screen.findViewById(R.id.btn_submit));
+        tap(screen.findViewById(R.id.btn_submit));
         StandIn.idleUntil("the new line in my lines", () -> lines.getData().size() == 3);
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         JSONObject line = line(lines.getItem(0).getSl_num());
@@ -82,14 +79,14 @@ public class ReleaseLineTest extends SpecialLineScreens {
         RecyclerView list = screen.findViewById(R.id.rv_my_line);
         MyLineAdapter lines = (MyLineAdapter) list.getAdapter();
         StandIn.idleUntil("my lines", () -> lines.getData().size() == 2);
-        EditLineActivity editLine = WalletScreens.open(row(list, 1), R.id.tv_edit_line, EditLineActivity.class);
+        EditLineActivity editLine = open(row(list, 1), R.id.tv_edit_line, EditLineActivity.class);
         View edit = editLine.getWindow().getDecorView();
-        assertEquals("全程22小时", WalletScreens.text(edit, R.id.tv_time_distance));
-        assertEquals("朝阳网点", WalletScreens.text(edit, R.id.tv_start_branch));
+        assertEquals("全程22小时", text(edit, R.id.tv_time_distance));
+        assertEquals("朝阳网点", text(edit, R.id.tv_start_branch));
 
         pickCity(edit, R.id.tv_destination, "上海市", "上海市", "黄浦区");
         pickBranch(edit, R.id.ll_arrived_choose_tpon, "朝阳网点", "TP1002");
-        WalletScreens.tap(edit.findViewById(R.id.btn_submit));
+        tap(edit.findViewById(R.id.btn_submit));
         StandIn.idleUntil("the change", () -> editLine.isFinishing());
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
         JSONObject line = line("SL1001");
@@ -99,33 +96,33 @@ public class ReleaseLineTest extends SpecialLineScreens {
     }
 
     private static void submitExpecting(View screen, String toast) {
-        WalletScreens.tap(screen.findViewById(R.id.btn_submit));
+        tap(screen.findViewById(R.id.btn_submit));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     private static void pickCity(View screen, int field, String province, String city, String district) {
-        WalletScreens.tap(screen.findViewById(field));
+        tap(screen.findViewById(field));
         tapRow(R.id.rv_province, province);
         tapRow(R.id.rv_city, city);
         tapRow(R.id.rv_country, district);
         inDialog(R.id.tv_confirm).performClick();
-        assertEquals(city + " " + district, WalletScreens.text(screen, field));
+        assertEquals(city + " " + district, text(screen, field));
     }
 
     private static void pickBranch(View screen, int field, String branch, String... checked) throws InterruptedException {
-        ChooseBranchesActivity choose = WalletScreens.open(screen.findViewById(field), 0, ChooseBranchesActivity.class);
+        ChooseBranchesActivity choose = open(screen.findViewById(field), 0, ChooseBranchesActivity.class);
         RecyclerView mine = choose.findViewById(R.id.rv_branches);
         StandIn.idleUntil("my branches", () -> mine.getAdapter().getItemCount() >= 2);
         // the screen's branches come checked (edit: the line's own; release: none)
         assertEquals(Arrays.asList(checked),
                 ((cn.alterel.driver.adapter.ChooseBranchAdapter) mine.getAdapter()).getCheckedList());
         tapRow(mine, branch);
-        WalletScreens.tap(choose.findViewById(R.id.tv_submit));
-        assertEquals(branch, WalletScreens.text(screen, field == R.id.ll_start_choose_tpon ? R.id.tv_start_branch : R.id.tv_arrived_branch));
+        tap(choose.findViewById(R.id.tv_submit));
+        assertEquals(branch, text(screen, field == R.id.ll_start_choose_tpon ? R.id.tv_start_branch : R.id.tv_arrived_branch));
     }
 
     private static void pickTime(View screen, int field, String day, String hour) {
-        WalletScreens.tap(screen.findViewById(field));
+        tap(screen.findViewById(field));
         tapRow(R.id.rv_date, day);
         tapRow(R.id.rv_time, hour);
         inDialog(R.id.tv_submit).performClick();

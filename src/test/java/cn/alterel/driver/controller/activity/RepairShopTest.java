@@ -18,8 +18,6 @@ import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.services.core.GeocoderCall;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +29,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Repair shops near the driver (维修店) and the places of a category on the map (修理厂, ...). */
-@RunWith(RobolectricTestRunner.class)
 public class RepairShopTest extends ProfileScreens {
 
     @Test
@@ -42,7 +39,7 @@ public class RepairShopTest extends ProfileScreens {
                     + "\", \"lat\": \"40.5\", \"lon\": \"117." + i + "\", \"address\": \"河北\", \"type\": \"汽车维修\", \"tel\": \"\"}"));
         }
         openProfile(StandIn.DRIVER);
-        WalletScreens.tap(home.findViewById(R.id.rl_repair_shop));
+        tap(home.findViewById(R.id.rl_repair_shop));
         RepairShopActivity shops = started(RepairShopActivity.class);
         RecyclerView list = shops.findViewById(R.id.rv_repair_shop);
         RepairShopAdapter adapter = (RepairShopAdapter) list.getAdapter();
@@ -51,17 +48,16 @@ public class RepairShopTest extends ProfileScreens {
         StandIn.idleUntil("the second page", () -> adapter.getData().size() == 12);
         assertEquals("远郊汽修8", adapter.getData().get(11).getName());
         list.scrollToPosition(0);
-        assertEquals("顺通汽修", WalletScreens.text(row(list, 0), R.id.tv_repair_shop_name));
-        assertEquals("快修服务站", WalletScreens.text(row(list, 2), R.id.tv_repair_shop_name));
-        assertTrue(WalletScreens.text(row(list, 0), R.id.tv_repair_shop_distance_and_location).matches("\\d+\\.\\dm \\| 北京市朝阳区广渠路12号"));
+        assertEquals("顺通汽修", text(row(list, 0), R.id.tv_repair_shop_name));
+        assertEquals("快修服务站", text(row(list, 2), R.id.tv_repair_shop_name));
+        assertTrue(text(row(list, 0), R.id.tv_repair_shop_distance_and_location).matches("\\d+\\.\\dm \\| 北京市朝阳区广渠路12号"));
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.iv_repair_shop_telephone).getVisibility());
 
-        WalletScreens.tap(row(list, 1).findViewById(R.id.iv_repair_shop_telephone));
+        tap(row(list, 1).findViewById(R.id.iv_repair_shop_telephone));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tel).performClick();
         assertEquals("tel:010-88880002", StandIn.nextStartedActivity().getDataString());
 
-        AmapNaviPage.lastRequest = null;
-        WalletScreens.tap(row(list, 0).findViewById(R.id.iv_repair_shop_navigation));
+        tap(row(list, 0).findViewById(R.id.iv_repair_shop_navigation));
         StandIn.idleUntil("the route", () -> AmapNaviPage.lastRequest != null);
         assertEquals("北京市朝阳区广渠路12号", AmapNaviPage.lastRequest.getEnd().getName());
         assertEquals(39.91, AmapNaviPage.lastRequest.getEnd().getCoordinate().latitude, 1e-6);
@@ -76,15 +72,15 @@ public class RepairShopTest extends ProfileScreens {
         garage.setLongitude(116.4650);
         shadowOf(GeocoderCall.geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Collections.singletonList(garage));
         openProfile(StandIn.DRIVER);
-        WalletScreens.tap(row(home.findViewById(R.id.rv_menu3), 0));
+        tap(row(home.findViewById(R.id.rv_menu3), 0));
         RepairShopMarkerActivity map = started(RepairShopMarkerActivity.class);
-        assertEquals("修理厂", WalletScreens.text(map, R.id.toolbar_title));
+        assertEquals("修理厂", text(map, R.id.toolbar_title));
 
         AMap amap = ((MapView) map.findViewById(R.id.mv_repair_shop_marker)).getMap();
         StandIn.idleUntil("the marker", () -> amap.getMapScreenMarkers().size() == 1);
         amap.performMarkerClick(amap.getMapScreenMarkers().get(0));
         View card = ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(WalletScreens.withText(card, "国贸修理厂") != null);
+        assertTrue(withText(card, "国贸修理厂") != null);
     }
 
     /** The device's location (the AMap stand-in asks Android's LocationManager). */

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.app.SunsType;
@@ -14,18 +15,12 @@ import cn.alterel.driver.app.SunsType;
 import com.alibaba.fastjson.JSONArray;
 import com.blankj.utilcode.util.SPUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
-import standin.StandInServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -34,20 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The settings screen and what it leads to: information, pay password, feedback, legal notices, log out. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
+public class SettingsTest extends AppTest {
 
     @Test
     public void settingsShowTheVersionAndOpenTheUsersInformationPerLoginType() throws Exception {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.adapter.PersonalMenuAdapter;
@@ -12,27 +13,11 @@ import cn.alterel.driver.view.bottombar.BottomBar;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
-
 /** Base of the special-line company's tests: its screens reached from the 我的 tab's second menu. */
-abstract class SpecialLineScreens {
-
-    StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
+abstract class SpecialLineScreens extends AppTest {
 
     /** The company logged in, the 我的 tab, the second menu's entry with this title: its screen. */
     static <T extends Activity> T openFromMenu(String title, Class<T> screen) throws InterruptedException {
@@ -49,7 +34,7 @@ abstract class SpecialLineScreens {
         while (!title.equals(((PersonalMenuAdapter) menu.getAdapter()).getData().get(index).getTitle())) {
             index++;
         }
-        return WalletScreens.open(row(menu, index), 0, screen);
+        return open(row(menu, index), 0, screen);
     }
 
     /** The row view at a position of a list (laid out). */
@@ -63,9 +48,9 @@ abstract class SpecialLineScreens {
     static void tapRow(Object list, String text) {
         RecyclerView rows = list instanceof RecyclerView ? (RecyclerView) list : (RecyclerView) inDialog((Integer) list);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View shown = WalletScreens.withText(row(rows, i), text);
+            View shown = withText(row(rows, i), text);
             if (shown != null) {
-                WalletScreens.tap(shown.hasOnClickListeners() ? shown : row(rows, i));
+                tap(shown.hasOnClickListeners() ? shown : row(rows, i));
                 return;
             }
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.app.SunsType;
@@ -17,11 +18,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,29 +27,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The start: agreement, storage permission, get_para, automatic login, ads, then login or home. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends AppTest {
 
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-    private StandInServer server;
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
 
     @Before
     public void setUp() throws Exception {
-        server = StandIn.reset();
         app = RuntimeEnvironment.getApplication();
     }
 

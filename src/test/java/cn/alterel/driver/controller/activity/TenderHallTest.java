@@ -17,12 +17,9 @@ import com.amap.api.navi.AmapNaviPage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +27,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The tender hall of a special-line company: open and won tenders, a tender's detail, quoting, taking a fixed price. */
-@RunWith(RobolectricTestRunner.class)
 public class TenderHallTest extends WalletScreens {
 
     private HomeActivity home;

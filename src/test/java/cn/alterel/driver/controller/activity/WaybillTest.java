@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.app.SunsType;
@@ -35,12 +36,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,10 +49,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import standin.StandInServer;
-
-import static cn.alterel.driver.controller.activity.WalletScreens.tap;
-import static cn.alterel.driver.controller.activity.WalletScreens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static android.os.Looper.getMainLooper;
@@ -63,20 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A driver's waybills from the 运单 tab: the four lists and what their rows do. */
-@RunWith(RobolectricTestRunner.class)
-public class WaybillTest {
-
-    private StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
+public class WaybillTest extends AppTest {
 
     @Test
     public void toConfirmAcceptsWithTheDepositPasswordOrRefuses() throws Exception {
@@ -288,8 +268,8 @@ public class WaybillTest {
     public void theWaybillCentreOfTheProfileShowsTheListsAndACompanysDetailOpensItsDriver() throws Exception {
         HomeActivity home = home();
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
-        StandIn.idleUntil("the menu", () -> WalletScreens.withText(home.getWindow().getDecorView(), "运单中心") != null);
-        View item = WalletScreens.withText(home.getWindow().getDecorView(), "运单中心");
+        StandIn.idleUntil("the menu", () -> withText(home.getWindow().getDecorView(), "运单中心") != null);
+        View item = withText(home.getWindow().getDecorView(), "运单中心");
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }

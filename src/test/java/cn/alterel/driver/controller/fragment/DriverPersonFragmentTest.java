@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.adapter.PersonalMenuAdapter;
@@ -25,12 +26,8 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -38,30 +35,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.StandInServer;
-
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The profile tab (我的): the user from the server, the menus of each login type and their links. */
-@RunWith(RobolectricTestRunner.class)
-public class DriverPersonFragmentTest {
+public class DriverPersonFragmentTest extends AppTest {
 
-    private StandInServer server;
     private HomeActivity home;
     private final List<Object> events = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
 
     @Test
     public void theDriverSeesTheServersUserAndTheDriverMenu() throws Exception {

@@ -1,6 +1,5 @@
 package cn.alterel.driver.controller.fragment;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.app.SunsType;
@@ -32,19 +32,13 @@ import com.basic.lattercore.app.Suns;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
-import standin.StandInServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -52,21 +46,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Find cargo (找货 tab): the open orders, filters, calls, an order's detail, grabbing it and paying its deposit. */
-@RunWith(RobolectricTestRunner.class)
-public class FindCargoTest {
+public class FindCargoTest extends AppTest {
 
-    private StandInServer server;
     private HomeActivity home;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandIn.start();
-    }
-
-    @Before
-    public void setUp() {
-        server = StandIn.reset();
-    }
 
     @Test
     public void hallListsOpenOrdersInPagesAndFiltersThem() throws Exception {
@@ -157,7 +139,6 @@ public class FindCargoTest {
 
         tap(detail.findViewById(R.id.iv_pic));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.vp_banner).isShown());
-        AmapNaviPage.lastRequest = null;
         tap(detail.findViewById(R.id.ll_distance));
         StandIn.idleUntil("the route", () -> AmapNaviPage.lastRequest != null);
         assertEquals("中山东路1号 → 花园路20号", AmapNaviPage.lastRequest.getStart().getName() + " → " + AmapNaviPage.lastRequest.getEnd().getName());
@@ -289,17 +270,5 @@ public class FindCargoTest {
         RecyclerView list = dialog.findViewById(listId);
         shadowOf(getMainLooper()).idle();
         list.getChildAt(position).findViewById(R.id.tv_city).performClick();
-    }
-
-    /** A tap after the pause that ButterKnife and AntiShakeUtils ask between two taps. */
-    private static void tap(View view) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static String text(Object screenOrView, int id) {
-        View view = screenOrView instanceof Activity ? ((Activity) screenOrView).findViewById(id) : id == 0 ? (View) screenOrView : ((View) screenOrView).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 }

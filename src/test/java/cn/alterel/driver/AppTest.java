@@ -1,0 +1,75 @@
+package cn.alterel.driver;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the app's tests: the stand-in server (seed reset before each test), and screens driven as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void resetServer() {
+        server = StandIn.reset();
+    }
+
+    /** Taps the view of a screen (or popup) and starts the screen of the class that this opens. */
+    protected static <T extends Activity> T open(Object from, int viewId, Class<T> screen) throws InterruptedException {
+        tap(find(from, viewId));
+        Intent next = StandIn.nextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** A tap after the pause that ButterKnife and AntiShakeUtils ask between two taps. */
+    protected static void tap(View view) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+    }
+
+    /** The text of the view with this id in a screen or a view (0: the view itself). */
+    protected static String text(Object screenOrView, int id) {
+        return ((TextView) find(screenOrView, id)).getText().toString();
+    }
+
+    private static View find(Object screenOrView, int id) {
+        return screenOrView instanceof Activity ? ((Activity) screenOrView).findViewById(id) : id == 0 ? (View) screenOrView : ((View) screenOrView).findViewById(id);
+    }
+
+    /** The view in the tree whose text this is (a button of a popup without ids). */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
