@@ -1,6 +1,6 @@
 // Stand-in for Alipay's PayTask (the real one opens Alipay and pays through Alipay's servers): no
-// payment can be made here, so every payment ends unpaid with the result Alipay gives when the user
-// cancels (resultStatus "6001").
+// payment can be made here, so every payment ends unpaid with the result Alipay gives when a payment
+// fails (resultStatus "4000").
 package com.alipay.sdk.app;
 
 import android.content.Context;
@@ -15,8 +15,8 @@ public class PayTask {
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "6001");
-        result.put("memo", "用户中途取消");
+        result.put("resultStatus", "4000");
+        result.put("memo", "订单支付失败");
         result.put("result", "");
         return result;
     }

@@ -14,21 +14,17 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Recharging the wallet: the amount, the pay way, Alipay and WeChat Pay (whose answer WXEntryActivity relays). */
 public class RechargeTest extends WalletScreens {
 
     @Test
-    public void alipayRechargeAfterTheAmountCheckStaysUnpaid() throws Exception {
+    public void alipayRechargeAfterTheAmountCheckStaysUnpaidAndShowsTheFailure() throws Exception {
         BalancePrePaidActivity prePaid = openRecharge();
         EditText amount = prePaid.findViewById(R.id.et_balance_money);
         tap(prePaid.findViewById(R.id.tv_next_step));
@@ -45,14 +41,11 @@ public class RechargeTest extends WalletScreens {
 
         JSONArray recharges = server.data().getJSONArray("recharges");
         StandIn.idleUntil("the recharge order", () -> !recharges.isEmpty());
-        long payTaskDone = System.currentTimeMillis() + 1000;
-        StandIn.idleUntil("Alipay's answer", () -> System.currentTimeMillis() > payTaskDone);
+        Intent result = StandIn.nextStartedActivity();
+        assertEquals(RechargeSuccessOrFailActivity.class.getName() + " false", result.getComponent().getClassName() + " " + result.getBooleanExtra("recharge_state", true));
         assertEquals("200.00 alipay 1", recharges.getJSONObject(0).getString("much") + " " + recharges.getJSONObject(0).getString("pay_type")
                 + " " + recharges.getJSONObject(0).getString("state"));
         assertEquals("5000.00", server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertFalse(prePaid.isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

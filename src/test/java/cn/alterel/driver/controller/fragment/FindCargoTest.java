@@ -214,8 +214,7 @@ public class FindCargoTest extends AppTest {
         JSONArray deposits = server.data().getJSONArray("deposits");
         payBy(pay, R.id.rl_ali_pay);
         StandIn.idleUntil("the Alipay payment", () -> deposits.size() == 1);
-        long payTaskDone = System.currentTimeMillis() + 1000;
-        StandIn.idleUntil("Alipay's answer", () -> System.currentTimeMillis() > payTaskDone);
+        StandIn.idleUntil("Alipay's answer", () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
         assertEquals("alipay 200.00 1", deposits.getJSONObject(0).getString("pay_type") + " " + deposits.getJSONObject(0).getString("much") + " " + deposits.getJSONObject(0).getString("state"));
 
         payBy(pay, R.id.rl_wx_pay);
