@@ -1,11 +1,7 @@
 package cn.alterel.driver.controller.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,12 +110,7 @@ public class BranchTest extends SpecialLineScreens {
      * choice is refused, the first nearby place is taken.
      */
     static MapActivity openMap(android.app.Activity form, int entry) throws InterruptedException {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9087);
-        fix.setLongitude(116.4600);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(fix);
+        locatedAt(39.9087, 116.4600);
         Address place = new Address(Locale.CHINA);
         place.setFeatureName("国贸大厦");
         place.setAddressLine(0, "建国门外大街1号");

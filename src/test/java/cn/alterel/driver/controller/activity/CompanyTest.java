@@ -26,7 +26,6 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** The company: applying (专线入驻), its state and details (企业信息), a company's card. */
 public class CompanyTest extends SpecialLineScreens {

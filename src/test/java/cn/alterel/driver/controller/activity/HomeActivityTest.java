@@ -1,9 +1,6 @@
 package cn.alterel.driver.controller.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.KeyEvent;
 
 import cn.alterel.driver.AppTest;
@@ -21,7 +18,6 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -55,12 +51,7 @@ public class HomeActivityTest extends AppTest {
     @Test
     public void theLocationFixIsKeptForTheOtherScreens() throws Exception {
         Intent intent = StandIn.login(StandIn.DRIVER, 3);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9087);
-        fix.setLongitude(116.46);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(fix);
+        locatedAt(39.9087, 116.46);
         Suns.getConfigurations().remove(SunsType.AMapLocation.name());
 
         Robolectric.buildActivity(HomeActivity.class, intent).setup();

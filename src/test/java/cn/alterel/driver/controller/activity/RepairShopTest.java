@@ -1,9 +1,6 @@
 package cn.alterel.driver.controller.activity;
 
-import android.content.Context;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,13 +80,4 @@ public class RepairShopTest extends ProfileScreens {
         assertTrue(withText(card, "国贸修理厂") != null);
     }
 
-    /** The device's location (the AMap stand-in asks Android's LocationManager). */
-    private static void locatedAt(double lat, double lng) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(fix);
-    }
 }

@@ -6,9 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -52,7 +49,6 @@ import java.util.Locale;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A driver's waybills from the 运单 tab: the four lists and what their rows do. */
@@ -311,14 +307,8 @@ public class WaybillTest extends AppTest {
         Address address = new Address(Locale.CHINA);
         address.setPostalCode(areaCode);
         shadowOf(GeocoderCall.geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Collections.singletonList(address));
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5)); // the app asks for a fix every 5 s
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(fix);
+        locatedAt(latitude, longitude);
         StandIn.idleUntil("the fix", () -> {
             AMapLocation kept = (AMapLocation) Suns.getConfigurations().get(SunsType.AMapLocation.name());
             return kept != null && kept.getLatitude() == latitude && areaCode.equals(kept.getAdCode());

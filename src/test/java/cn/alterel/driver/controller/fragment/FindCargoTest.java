@@ -1,10 +1,7 @@
 package cn.alterel.driver.controller.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -34,7 +31,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,12 +54,7 @@ public class FindCargoTest extends AppTest {
             more.put("id", String.valueOf(1000 + i));
             orders.add(more);
         }
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(38.04);
-        here.setLongitude(114.52);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(here);
+        locatedAt(38.04, 114.52);
         Suns.getConfigurations().remove(SunsType.AMapLocation.name());
         RecyclerView rows = hall(StandIn.DRIVER, 3);
         StandIn.idleUntil("the first page", () -> rows.getAdapter().getItemCount() == 11);
