@@ -11,10 +11,20 @@ import com.alibaba.fastjson.parser.Feature;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -389,7 +399,7 @@ class Backend {
      * is_incra_city when sent, newest first; with case_lat/case_lng nearest loading place first.
      */
     private Object openOrderList(Call call) {
-        java.util.List<JSONObject> open = new java.util.ArrayList<>();
+        List<JSONObject> open = new ArrayList<>();
         for (JSONObject order : newestFirst("orders")) {
             JSONObject aim = order.getJSONArray("aim_list").getJSONObject(0);
             boolean match = "1".equals(order.getString("state"))
@@ -406,7 +416,7 @@ class Backend {
         if (!call.str("case_lat").isEmpty()) {
             double lat = Double.parseDouble(call.str("case_lat"));
             double lng = Double.parseDouble(call.str("case_lng"));
-            open.sort(java.util.Comparator.comparingDouble(o -> Math.hypot(o.getDoubleValue("case_lat") - lat, o.getDoubleValue("case_lng") - lng)));
+            open.sort(Comparator.comparingDouble(o -> Math.hypot(o.getDoubleValue("case_lat") - lat, o.getDoubleValue("case_lng") - lng)));
         }
         JSONArray rows = new JSONArray();
         for (JSONObject order : open) {
@@ -439,7 +449,7 @@ class Backend {
             throw new Fail("该运单已被接走");
         }
         String deposit = order.getString("deal_money");
-        boolean hasDeposit = !deposit.isEmpty() && new java.math.BigDecimal(deposit).signum() > 0;
+        boolean hasDeposit = !deposit.isEmpty() && new BigDecimal(deposit).signum() > 0;
         if (hasDeposit && !"1".equals(call.str("balance_type"))) {
             return depositPayment(call, order);
         }
@@ -792,8 +802,8 @@ class Backend {
 
     /** §6.4: what the user withdrew this month from each balance (from the fund records). */
     private Object walletData(Call call) {
-        long monthStart = java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
-        java.math.BigDecimal[] outed = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+        long monthStart = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        BigDecimal[] outed = {BigDecimal.ZERO, BigDecimal.ZERO};
         for (Object o : data.getJSONArray("fund_records")) {
             JSONObject entry = (JSONObject) o;
             if (call.user.getString("id").equals(entry.getString("uid")) && "提现".equals(entry.getString("act_type"))
@@ -810,12 +820,12 @@ class Backend {
 
     /** §6.5: withdraws from a balance to one of the user's cards (at least 100). */
     private Object outCash(Call call) {
-        java.math.BigDecimal much = much(call);
+        BigDecimal much = much(call);
         checkPayPassword(call.user, call.str("pay_pwd"));
         if (findCard(call, "card_num", call.str("card_num")) == null) {
             throw new Fail("请选择或绑定银行卡");
         }
-        if (much.compareTo(java.math.BigDecimal.valueOf(100)) < 0) {
+        if (much.compareTo(BigDecimal.valueOf(100)) < 0) {
             throw new Fail("提现金额不能小于100元");
         }
         moveMoney(call.user, call.str("balance_type"), 2, call.str("much"), "提现");
@@ -868,11 +878,11 @@ class Backend {
     }
 
     /** The amount "much" (a positive number). */
-    private java.math.BigDecimal much(Call call) {
-        if (!call.str("much").matches("\\d+(\\.\\d{1,2})?") || new java.math.BigDecimal(call.str("much")).signum() <= 0) {
+    private BigDecimal much(Call call) {
+        if (!call.str("much").matches("\\d+(\\.\\d{1,2})?") || new BigDecimal(call.str("much")).signum() <= 0) {
             throw new Fail("请输入金额");
         }
-        return new java.math.BigDecimal(call.str("much"));
+        return new BigDecimal(call.str("much"));
     }
 
     /** The user's bound card whose field has this value, or null. */
@@ -988,10 +998,10 @@ class Backend {
     private Object shopsNearby(Call call) {
         double lat = Double.parseDouble(call.str("lat"));
         double lng = Double.parseDouble(call.str("lng"));
-        java.util.List<JSONObject> shops = data.getJSONArray("repair_shops").toJavaList(JSONObject.class);
-        shops.sort(java.util.Comparator.comparingDouble(shop -> Math.hypot(shop.getDoubleValue("lat") - lat,
+        List<JSONObject> shops = data.getJSONArray("repair_shops").toJavaList(JSONObject.class);
+        shops.sort(Comparator.comparingDouble(shop -> Math.hypot(shop.getDoubleValue("lat") - lat,
                 (shop.getDoubleValue("lon") - lng) * Math.cos(Math.toRadians(lat)))));
-        return page(call, new JSONArray(new java.util.ArrayList<>(shops)));
+        return page(call, new JSONArray(new ArrayList<>(shops)));
     }
 
     /** §5.13: the users I invited (agent_id = my id), with the time they registered. */
@@ -1019,7 +1029,7 @@ class Backend {
             throw new Fail("邀请码参数错误");
         }
         byte[] png = StandInServer.png("invite/" + call.str("user_type") + "/" + call.str("agent_id"));
-        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png);
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png);
     }
 
     private static JSONObject payeeCard(JSONObject user) {
@@ -1046,7 +1056,7 @@ class Backend {
     private Object findLines(Call call) {
         double lat = call.str("start_lat").isEmpty() ? 0 : Double.parseDouble(call.str("start_lat"));
         double lng = call.str("start_lng").isEmpty() ? 0 : Double.parseDouble(call.str("start_lng"));
-        java.util.List<JSONObject> rows = new java.util.ArrayList<>();
+        List<JSONObject> rows = new ArrayList<>();
         for (Object o : data.getJSONArray("lines")) {
             JSONObject line = lineView((JSONObject) o, false);
             boolean match = call.str("user_num").isEmpty() || call.str("user_num").equals(line.getString("user_num"));
@@ -1064,11 +1074,11 @@ class Backend {
                 rows.add(line);
             }
         }
-        rows.sort(java.util.Comparator.comparing((JSONObject line) -> -line.getLongValue("refresh_time")));
+        rows.sort(Comparator.comparing((JSONObject line) -> -line.getLongValue("refresh_time")));
         if (lat != 0) {
-            rows.sort(java.util.Comparator.comparing((JSONObject line) -> line.getString("distance").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(line.getString("distance"))));
+            rows.sort(Comparator.comparing((JSONObject line) -> line.getString("distance").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(line.getString("distance"))));
         }
-        return page(call, new JSONArray(new java.util.ArrayList<>(rows)));
+        return page(call, new JSONArray(new ArrayList<>(rows)));
     }
 
     /** §11.2: a line's public detail; each look counts (browsed_num, sent as a number). */
@@ -1114,7 +1124,7 @@ class Backend {
         line.put("browsed_num", "0");
         setLine(call, line);
         for (String price : new String[]{"price_of_ton", "price_of_cube"}) {
-            line.put(price, call.str(price).isEmpty() ? "0.00" : new java.math.BigDecimal(call.str(price)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            line.put(price, call.str(price).isEmpty() ? "0.00" : new BigDecimal(call.str(price)).setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
         data.getJSONArray("lines").add(line);
         return "";
@@ -1131,7 +1141,7 @@ class Backend {
         JSONObject line = myLine(call);
         for (String price : new String[]{"price_of_ton", "price_of_cube"}) {
             if (!call.str(price).isEmpty()) {
-                line.put(price, new java.math.BigDecimal(call.str(price)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                line.put(price, new BigDecimal(call.str(price)).setScale(2, RoundingMode.HALF_UP).toPlainString());
             }
         }
         return "";
@@ -1158,8 +1168,8 @@ class Backend {
 
     /** §11.12: ticker lines, one per line refreshed in the last day, newest first. */
     private Object lineNotices(Call call) {
-        java.util.List<JSONObject> lines = data.getJSONArray("lines").toJavaList(JSONObject.class);
-        lines.sort(java.util.Comparator.comparing((JSONObject line) -> -line.getLongValue("refresh_time")));
+        List<JSONObject> lines = data.getJSONArray("lines").toJavaList(JSONObject.class);
+        lines.sort(Comparator.comparing((JSONObject line) -> -line.getLongValue("refresh_time")));
         JSONArray list = new JSONArray();
         for (JSONObject line : lines) {
             if (line.getLongValue("refresh_time") > System.currentTimeMillis() / 1000 - 86400) {
@@ -1444,7 +1454,7 @@ class Backend {
             throw new Fail("请填写联系人姓名和电话");
         }
         long max = 0;
-        java.util.List<Object> all = new java.util.ArrayList<>(list);
+        List<Object> all = new ArrayList<>(list);
         for (Object tpon : data.getJSONArray("tpons")) {
             all.addAll(((JSONObject) tpon).getJSONArray("link_man_list"));
         }
@@ -1593,7 +1603,7 @@ class Backend {
         if (!isOpen(tender)) {
             throw new Fail("招标已结束");
         }
-        if (!call.str("offer").matches("\\d+(\\.\\d{1,2})?") || new java.math.BigDecimal(call.str("offer")).signum() <= 0) {
+        if (!call.str("offer").matches("\\d+(\\.\\d{1,2})?") || new BigDecimal(call.str("offer")).signum() <= 0) {
             throw new Fail("请输入正确的报价");
         }
         JSONObject mine = myOffer(tender, call.user.getString("id"));
@@ -1761,9 +1771,9 @@ class Backend {
     }
 
     /** The elements of a top-level list, last added first. */
-    java.util.List<JSONObject> newestFirst(String list) {
-        java.util.List<JSONObject> items = data.getJSONArray(list).toJavaList(JSONObject.class);
-        java.util.Collections.reverse(items);
+    List<JSONObject> newestFirst(String list) {
+        List<JSONObject> items = data.getJSONArray(list).toJavaList(JSONObject.class);
+        Collections.reverse(items);
         return items;
     }
 
@@ -1774,7 +1784,7 @@ class Backend {
      */
     JSONObject evaluation(JSONObject base, String partyField, String partyId, String by) {
         int[] grades = new int[4];
-        Map<String, Integer> strs = new java.util.LinkedHashMap<>();
+        Map<String, Integer> strs = new LinkedHashMap<>();
         if (base != null) {
             for (int grade = 1; grade <= 3; grade++) {
                 grades[grade] = base.getIntValue("grade" + grade);
@@ -1837,12 +1847,12 @@ class Backend {
      */
     void moveMoney(JSONObject user, String balanceType, int aos, String much, String actType) {
         String field = "2".equals(balanceType) ? "payee_balance" : "balance";
-        java.math.BigDecimal amount = new java.math.BigDecimal(much).setScale(2, java.math.RoundingMode.HALF_UP);
-        java.math.BigDecimal after = aos == 1 ? user.getBigDecimal(field).add(amount) : user.getBigDecimal(field).subtract(amount);
+        BigDecimal amount = new BigDecimal(much).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal after = aos == 1 ? user.getBigDecimal(field).add(amount) : user.getBigDecimal(field).subtract(amount);
         if (after.signum() < 0) {
             throw new Fail("余额不足");
         }
-        user.put(field, after.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        user.put(field, after.setScale(2, RoundingMode.HALF_UP).toPlainString());
         JSONObject entry = new JSONObject(true);
         entry.put("id", nextId("fund_records"));
         entry.put("uid", user.getString("id"));

@@ -1,5 +1,6 @@
 package cn.alterel.driver.controller.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -102,14 +104,14 @@ public class BranchTest extends SpecialLineScreens {
         assertEquals("浦东新网点", branch.getString("tpon_name"));
         assertEquals(Arrays.asList("2 钱七 13700000022", "4 郑十 13700000010"), branch.getJSONArray("link_man_list").stream()
                 .map(c -> ((JSONObject) c).getString("id") + " " + ((JSONObject) c).getString("link_man_name") + " " + ((JSONObject) c).getString("link_man_tel"))
-                .collect(java.util.stream.Collectors.toList()));
+                .collect(Collectors.toList()));
     }
 
     /**
      * The map screen a form opens, with a location fix and the places the geocoder knows there: no
      * choice is refused, the first nearby place is taken.
      */
-    static MapActivity openMap(android.app.Activity form, int entry) throws InterruptedException {
+    static MapActivity openMap(Activity form, int entry) throws InterruptedException {
         locatedAt(39.9087, 116.4600);
         Address place = new Address(Locale.CHINA);
         place.setFeatureName("国贸大厦");
@@ -132,7 +134,7 @@ public class BranchTest extends SpecialLineScreens {
         return map;
     }
 
-    static void submitExpecting(android.app.Activity screen, int button, String toast) {
+    static void submitExpecting(Activity screen, int button, String toast) {
         tap(screen.findViewById(button));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,7 @@
 package cn.alterel.driver.controller.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
+import cn.alterel.driver.adapter.MyLineAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
@@ -17,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -73,7 +76,7 @@ public class CompanyTest extends SpecialLineScreens {
     public void aLinesCompanyCardShowsItsLinesAndCallsIt() throws Exception {
         LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
         RecyclerView list = management.findViewById(R.id.rv_my_line);
-        StandIn.idleUntil("my lines", () -> ((cn.alterel.driver.adapter.MyLineAdapter) list.getAdapter()).getData().size() == 2);
+        StandIn.idleUntil("my lines", () -> ((MyLineAdapter) list.getAdapter()).getData().size() == 2);
         tap(row(list, 1));
         MySpecialLineDetail detail = Robolectric.buildActivity(MySpecialLineDetail.class, StandIn.nextStartedActivity()).setup().get();
         StandIn.idleUntil("the detail", () -> "上海市".equals(text(detail, R.id.tv_arrival_place)));
@@ -99,7 +102,7 @@ public class CompanyTest extends SpecialLineScreens {
         LocalMedia media = new LocalMedia();
         media.setCompressPath(file.getPath());
         form.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog loading = ShadowDialog.getLatestDialog();
         StandIn.idleUntil("the upload", () -> !loading.isShowing());
     }
 }

@@ -3,6 +3,7 @@ package cn.alterel.driver.controller.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,6 +15,7 @@ import cn.alterel.driver.StandIn;
 import cn.alterel.driver.adapter.PersonalMenuAdapter;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
+import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -22,6 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -33,7 +39,7 @@ abstract class ProfileScreens extends AppTest {
     HomeActivity home;
 
     /** The seeded user (101, 102, 103) as the server keeps it. */
-    com.alibaba.fastjson.JSONObject user(String id) {
+    JSONObject user(String id) {
         return server.data().getJSONArray("users").getJSONObject(Integer.parseInt(id) - 101);
     }
 
@@ -47,7 +53,7 @@ abstract class ProfileScreens extends AppTest {
 
     /** Taps the 我的 menu entry with this title. */
     void menu(String title) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView menu = home.findViewById(R.id.rv_menu1);
         PersonalMenuAdapter adapter = (PersonalMenuAdapter) menu.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -67,7 +73,7 @@ abstract class ProfileScreens extends AppTest {
     /** The view of a list's row, once the list has laid it out (frames need the clock to move). */
     static View row(RecyclerView list, int position) throws InterruptedException {
         StandIn.idleUntil("row " + position, () -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -76,7 +82,7 @@ abstract class ProfileScreens extends AppTest {
     /** A screen's text field that nothing on screen shows (to wait for a reply that changes only it). */
     static String field(Object screen, String name) {
         try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            Field f = screen.getClass().getDeclaredField(name);
             f.setAccessible(true);
             return (String) f.get(screen);
         } catch (ReflectiveOperationException e) {
@@ -112,9 +118,9 @@ abstract class ProfileScreens extends AppTest {
         media.setCompressPath(file.getPath());
         media.setCompressed(true);
         Object before = view.getDrawable();
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         StandIn.idleUntil("the photo", () -> view.getDrawable() != null && view.getDrawable() != before);
-        return java.nio.file.Files.readAllBytes(file.toPath());
+        return Files.readAllBytes(file.toPath());
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
+import cn.alterel.driver.adapter.ChooseBranchAdapter;
 import cn.alterel.driver.adapter.MyLineAdapter;
 
 import com.alibaba.fastjson.JSONObject;
@@ -115,7 +116,7 @@ public class ReleaseLineTest extends SpecialLineScreens {
         StandIn.idleUntil("my branches", () -> mine.getAdapter().getItemCount() >= 2);
         // the screen's branches come checked (edit: the line's own; release: none)
         assertEquals(Arrays.asList(checked),
-                ((cn.alterel.driver.adapter.ChooseBranchAdapter) mine.getAdapter()).getCheckedList());
+                ((ChooseBranchAdapter) mine.getAdapter()).getCheckedList());
         tapRow(mine, branch);
         tap(choose.findViewById(R.id.tv_submit));
         assertEquals(branch, text(screen, field == R.id.ll_start_choose_tpon ? R.id.tv_start_branch : R.id.tv_arrived_branch));

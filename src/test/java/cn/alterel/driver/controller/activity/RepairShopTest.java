@@ -2,6 +2,7 @@ package cn.alterel.driver.controller.activity;
 
 import android.location.Address;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +10,7 @@ import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.adapter.RepairShopAdapter;
 
+import com.alibaba.fastjson.JSON;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.navi.AmapNaviPage;
@@ -32,7 +34,7 @@ public class RepairShopTest extends ProfileScreens {
     public void theNearestShopsComeFirstInPagesOfTenAndCanBeCalledOrNavigatedTo() throws Exception {
         locatedAt(39.9087, 116.46);
         for (int i = 0; i < 9; i++) { // farther away: the second page
-            server.data().getJSONArray("repair_shops").add(com.alibaba.fastjson.JSON.parseObject("{\"name\": \"远郊汽修" + i
+            server.data().getJSONArray("repair_shops").add(JSON.parseObject("{\"name\": \"远郊汽修" + i
                     + "\", \"lat\": \"40.5\", \"lon\": \"117." + i + "\", \"address\": \"河北\", \"type\": \"汽车维修\", \"tel\": \"\"}"));
         }
         openProfile(StandIn.DRIVER);
@@ -76,7 +78,7 @@ public class RepairShopTest extends ProfileScreens {
         AMap amap = ((MapView) map.findViewById(R.id.mv_repair_shop_marker)).getMap();
         StandIn.idleUntil("the marker", () -> amap.getMapScreenMarkers().size() == 1);
         amap.performMarkerClick(amap.getMapScreenMarkers().get(0));
-        View card = ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        View card = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(withText(card, "国贸修理厂") != null);
     }
 
