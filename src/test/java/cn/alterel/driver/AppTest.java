@@ -1,6 +1,7 @@
 package cn.alterel.driver;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -8,7 +9,12 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -16,8 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.StandInServer;
 
@@ -50,6 +62,37 @@ public abstract class AppTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(fix);
+    }
+
+    /** Types the pay password into the password popup shown last and confirms it. */
+    protected static void enterPayPassword(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_pwd)).setText(password);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /**
+     * The result by which the photo picker (PictureSelector, request 188) hands back one picked
+     * photo: a file with these bytes, written here.
+     */
+    protected static Intent pickerResult(byte[] bytes) throws IOException {
+        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(file.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    /** The order with this id as the server keeps it. */
+    protected JSONObject order(String id) {
+        for (Object order : server.data().getJSONArray("orders")) {
+            if (id.equals(((JSONObject) order).getString("id"))) {
+                return (JSONObject) order;
+            }
+        }
+        return null;
     }
 
     /** Taps the view of a screen (or popup) and starts the screen of the class that this opens. */

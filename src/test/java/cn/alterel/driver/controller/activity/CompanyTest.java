@@ -13,19 +13,12 @@ import cn.alterel.driver.StandIn;
 import cn.alterel.driver.adapter.MyLineAdapter;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -97,11 +90,7 @@ public class CompanyTest extends SpecialLineScreens {
     /** Taps a photo's add button and hands in the picker's result (a file the test writes), waiting for its upload. */
     private static void upload(CompanyApproveActivity form, int add, byte[] bytes) throws Exception {
         tap(form.findViewById(add));
-        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        Files.write(file.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(file.getPath());
-        form.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        form.onActivityResult(188, Activity.RESULT_OK, pickerResult(bytes));
         Dialog loading = ShadowDialog.getLatestDialog();
         StandIn.idleUntil("the upload", () -> !loading.isShowing());
     }

@@ -1,6 +1,5 @@
 package cn.alterel.driver.controller.activity;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,7 +13,6 @@ import cn.alterel.driver.util.AppUtil;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -54,7 +52,7 @@ public class PayeeTest extends ProfileScreens {
         }
         tap(set.findViewById(R.id.tv_choose_relation_type2));
         tap(set.findViewById(R.id.btn_submit));
-        password("123456");
+        enterPayPassword("123456");
 
         StandIn.idleUntil("the payee", set::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
@@ -84,7 +82,7 @@ public class PayeeTest extends ProfileScreens {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(payees); // back from the letter
         StandIn.idleUntil("the user info", () -> AppUtil.getUserInfo().getHas_pay_pwd() == 1);
         tap(payees.findViewById(R.id.tv_remove_receiver));
-        password("654321");
+        enterPayPassword("654321");
         StandIn.idleUntil("the set button", () -> payees.findViewById(R.id.ac_receiver_people_btn).getVisibility() == View.VISIBLE);
         assertEquals("解除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", user("103").getString("payee_id"));
@@ -97,12 +95,12 @@ public class PayeeTest extends ProfileScreens {
         RecyclerView rows = payees.findViewById(R.id.rv);
         StandIn.idleUntil("王师傅's row", () -> rows.getAdapter().getItemCount() == 1);
         tapRemove(rows);
-        password("000000");
+        enterPayPassword("000000");
         StandIn.idleUntil("the error", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows.getAdapter().getItemCount());
 
         tapRemove(rows);
-        password("123456");
+        enterPayPassword("123456");
         StandIn.idleUntil("the row to go", () -> rows.getAdapter().getItemCount() == 0);
         assertEquals("解除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", user("103").getString("payee_id"));
@@ -122,13 +120,6 @@ public class PayeeTest extends ProfileScreens {
         openProfile(authCode);
         menu("设置代收");
         return started(DriverReceiverActivity.class);
-    }
-
-    /** Types the pay password into the password popup and confirms. */
-    private static void password(String pwd) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_pwd)).setText(pwd);
-        dialog.findViewById(R.id.tv_confirm).performClick();
     }
 
     private static void tapRemove(RecyclerView rows) throws InterruptedException {

@@ -16,19 +16,13 @@ import cn.alterel.driver.adapter.PersonalMenuAdapter;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,18 +103,12 @@ abstract class ProfileScreens extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_album).performClick();
         Intent picker = StandIn.nextStartedActivity();
 
-        File file = new File(screen.getCacheDir(), "photo-" + viewId + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, photo);
         Object before = view.getDrawable();
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, pickerResult(photo.toByteArray()));
 
         StandIn.idleUntil("the photo", () -> view.getDrawable() != null && view.getDrawable() != before);
-        return Files.readAllBytes(file.toPath());
+        return photo.toByteArray();
     }
 }

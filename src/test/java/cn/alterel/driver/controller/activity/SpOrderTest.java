@@ -76,8 +76,7 @@ public class SpOrderTest extends WalletScreens {
         tap(button(lists[0], 0, R.id.tv_ensure_receive));
         dialogButton(R.id.tv_ensure_btn);
         assertEquals("支付定金 ¥ 300.00", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title), 0) + " " + text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_money), 0));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
-        dialogButton(R.id.tv_confirm);
+        enterPayPassword("123456");
         StandIn.idleUntil("the taken order", () -> freights(lists[0]).isEmpty());
         assertEquals("1", order("12").getString("is_carrier_confirm"));
         assertEquals("19700.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
@@ -94,8 +93,7 @@ public class SpOrderTest extends WalletScreens {
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("该运单已处理"));
         tap(button(lists[0], 1, R.id.tv_ensure_receive));
         dialogButton(R.id.tv_ensure_btn);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("654321");
-        dialogButton(R.id.tv_confirm);
+        enterPayPassword("654321");
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("支付密码错误"));
 
         assertEquals("[4300.00, 7000.00]", freights(lists[0]).toString());
@@ -239,15 +237,6 @@ public class SpOrderTest extends WalletScreens {
     static void dialogButton(int id) {
         shadowOf(getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
-    }
-
-    JSONObject order(String id) {
-        for (Object order : server.data().getJSONArray("orders")) {
-            if (id.equals(((JSONObject) order).getString("id"))) {
-                return (JSONObject) order;
-            }
-        }
-        return null;
     }
 
     /** Taps the number of the call popup shown last: the dialer's number. */

@@ -115,8 +115,7 @@ public class TenderHallTest extends WalletScreens {
         assertEquals("请输入报价后再提交", ShadowToast.getTextOfLatestToast());
         ((EditText) quote.findViewById(R.id.et_deal)).setText("5000");
         tap(quote.findViewById(R.id.btn_submit));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("654321");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        enterPayPassword("654321");
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("支付密码错误"));
         assertTrue(server.data().getJSONArray("tenders").getJSONObject(0).getJSONArray("offers").isEmpty());
 
@@ -145,8 +144,7 @@ public class TenderHallTest extends WalletScreens {
     private static void payDeposit(String money) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("保证金 ¥ " + money, text(dialog.findViewById(R.id.tv_title), 0) + " " + text(dialog.findViewById(R.id.tv_money), 0));
-        ((EditText) dialog.findViewById(R.id.et_pwd)).setText("123456");
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        enterPayPassword("123456");
     }
 
     /** The company's start, 我的, its 招标大厅 entry: the hall once both parts of the open tenders are listed. */

@@ -132,7 +132,6 @@ public class WalletTest extends WalletScreens {
     private static void payWith(String password) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("余额提现", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        ((EditText) dialog.findViewById(R.id.et_pwd)).setText(password);
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        enterPayPassword(password);
     }
 }

@@ -1,7 +1,6 @@
 package cn.alterel.driver.controller.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -30,8 +29,6 @@ import com.amap.api.services.core.GeocoderCall;
 import com.basic.lattercore.app.Suns;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,10 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -61,11 +55,11 @@ public class WaybillTest extends AppTest {
 
         tap(list.getChildAt(1).findViewById(R.id.btn1));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure_btn));
-        payWith("654321");
+        enterPayPassword("654321");
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("支付密码错误"));
         tap(list.getChildAt(1).findViewById(R.id.btn1));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure_btn));
-        payWith("123456");
+        enterPayPassword("123456");
         StandIn.idleUntil("the acceptance", () -> ShadowToast.showedToast("接单成功") && rows(list) == 1);
         assertEquals("1", order("4").getString("is_driver_confirm"));
         assertEquals("4900.00", server.data().getJSONArray("users").getJSONObject(0).getString("balance"));
@@ -117,11 +111,7 @@ public class WaybillTest extends AppTest {
         tap(upload.findViewById(R.id.iv_upload_img));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_album).performClick();
         Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("proof", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, pickerResult(new byte[]{1, 2, 3}));
         StandIn.idleUntil("the upload", () -> {
             tap(upload.findViewById(R.id.btn_comiit));
             return "请选择备注".equals(ShadowToast.getTextOfLatestToast());
@@ -319,18 +309,4 @@ public class WaybillTest extends AppTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    JSONObject order(String id) {
-        for (Object o : server.data().getJSONArray("orders")) {
-            if (id.equals(((JSONObject) o).getString("id"))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
-    }
-
-    static void payWith(String password) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_pwd)).setText(password);
-        tap(dialog.findViewById(R.id.tv_confirm));
-    }
 }

@@ -238,9 +238,7 @@ public class FindCargoTest extends AppTest {
 
     private static void payByBalance(GrabOrderPayActivity pay, String password) {
         payBy(pay, R.id.rl_yue);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_pwd)).setText(password);
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        enterPayPassword(password);
     }
 
     private RecyclerView hall(String authCode, int loginType) throws InterruptedException {
