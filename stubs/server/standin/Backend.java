@@ -416,7 +416,7 @@ class Backend {
         if (!call.str("case_lat").isEmpty()) {
             double lat = Double.parseDouble(call.str("case_lat"));
             double lng = Double.parseDouble(call.str("case_lng"));
-            open.sort(Comparator.comparingDouble(o -> Math.hypot(o.getDoubleValue("case_lat") - lat, o.getDoubleValue("case_lng") - lng)));
+            open.sort(Comparator.comparingDouble(o -> km(lat, lng, o.getDoubleValue("case_lat"), o.getDoubleValue("case_lng"))));
         }
         JSONArray rows = new JSONArray();
         for (JSONObject order : open) {
@@ -999,8 +999,7 @@ class Backend {
         double lat = Double.parseDouble(call.str("lat"));
         double lng = Double.parseDouble(call.str("lng"));
         List<JSONObject> shops = data.getJSONArray("repair_shops").toJavaList(JSONObject.class);
-        shops.sort(Comparator.comparingDouble(shop -> Math.hypot(shop.getDoubleValue("lat") - lat,
-                (shop.getDoubleValue("lon") - lng) * Math.cos(Math.toRadians(lat)))));
+        shops.sort(Comparator.comparingDouble(shop -> km(lat, lng, shop.getDoubleValue("lat"), shop.getDoubleValue("lon"))));
         return page(call, new JSONArray(new ArrayList<>(shops)));
     }
 
@@ -1469,14 +1468,6 @@ class Backend {
         return contact;
     }
 
-    /** Great-circle distance in km. */
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
-    }
-
     // ---- orders of a special-line company ----
 
     /** §9.2: takes an order offered to me; its deposit (if any) is paid from my wallet with the pay password. */
@@ -1904,6 +1895,14 @@ class Backend {
             }
         }
         return null;
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** One more than the largest numeric id in the list. */
