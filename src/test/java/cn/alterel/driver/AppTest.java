@@ -12,6 +12,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.alterel.driver.adapter.PersonalMenuAdapter;
+import cn.alterel.driver.bean.MenuBean;
+import cn.alterel.driver.controller.activity.HomeActivity;
+
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -30,6 +36,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -98,9 +105,28 @@ public abstract class AppTest {
     /** Taps the view of a screen (or popup) and starts the screen of the class that this opens. */
     protected static <T extends Activity> T open(Object from, int viewId, Class<T> screen) throws InterruptedException {
         tap(find(from, viewId));
+        return started(screen);
+    }
+
+    /** Starts the screen the app opened last, checking its class. */
+    protected static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
         Intent next = StandIn.nextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps the entry with this title of a menu of the 我的 tab (rv_menu1 or rv_menu2). */
+    protected static void tapMenu(HomeActivity home, int menuId, String title) {
+        shadowOf(getMainLooper()).idle();
+        RecyclerView menu = home.findViewById(menuId);
+        List<MenuBean> entries = ((PersonalMenuAdapter) menu.getAdapter()).getData();
+        for (int i = 0; i < entries.size(); i++) {
+            if (title.equals(entries.get(i).getTitle())) {
+                tap(menu.findViewHolderForAdapterPosition(i).itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
     }
 
     /** A tap after the pause that ButterKnife and AntiShakeUtils ask between two taps. */

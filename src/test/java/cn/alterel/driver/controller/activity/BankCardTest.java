@@ -51,7 +51,7 @@ public class BankCardTest extends WalletScreens {
         RecyclerView list = cards.findViewById(R.id.my_bank_card_list);
         StandIn.idleUntil("the bound cards", () -> list.getChildCount() == 1);
         tap(list.getChildAt(0));
-        BankCardDetailActivity detail = Robolectric.buildActivity(BankCardDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        BankCardDetailActivity detail = started(BankCardDetailActivity.class);
         assertEquals("工商银行 3445", text(detail, R.id.tv_bank_name) + " " + text(detail, R.id.tv_card_num));
         assertTrue(text(detail, R.id.tv_bind_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 

@@ -15,7 +15,6 @@ import cn.alterel.driver.adapter.MyLineAdapter;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -71,7 +70,7 @@ public class CompanyTest extends SpecialLineScreens {
         RecyclerView list = management.findViewById(R.id.rv_my_line);
         StandIn.idleUntil("my lines", () -> ((MyLineAdapter) list.getAdapter()).getData().size() == 2);
         tap(row(list, 1));
-        MySpecialLineDetail detail = Robolectric.buildActivity(MySpecialLineDetail.class, StandIn.nextStartedActivity()).setup().get();
+        MySpecialLineDetail detail = started(MySpecialLineDetail.class);
         StandIn.idleUntil("the detail", () -> "上海市".equals(text(detail, R.id.tv_arrival_place)));
 
         CompanyNameCardActivity card = open(detail, R.id.cl_company, CompanyNameCardActivity.class);

@@ -22,7 +22,7 @@ public class IdentityAndQualityTest extends ProfileScreens {
     public void anUnverifiedDriverVerifiesWithThreeUploadedPhotosAfterTheChecksInOrder() throws Exception {
         user("103").put("is_real", "2");
         openProfile(StandIn.OTHER_DRIVER);
-        menu("司机档案");
+        tapMenu(home, R.id.rv_menu1, "司机档案");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         VerifyIdentityActivity verify = started(VerifyIdentityActivity.class);
 
@@ -56,7 +56,7 @@ public class IdentityAndQualityTest extends ProfileScreens {
     public void aNewDriverSubmitsTheQualificationAfterTheChecksInOrderAndIsUnderReview() throws Exception {
         user("103").getJSONObject("check_states").put("3", "1");
         openProfile(StandIn.OTHER_DRIVER);
-        menu("司机入驻");
+        tapMenu(home, R.id.rv_menu1, "司机入驻");
         QualityActivity quality = started(QualityActivity.class);
         StandIn.idleUntil("the state", () -> "提交审核".equals(text(quality, R.id.quality_ensure_btn)));
 
@@ -102,7 +102,7 @@ public class IdentityAndQualityTest extends ProfileScreens {
                 user.getString("truck_other_para"), user.getString("truck_dl_type"), user.getString("truck_plate_num"), user.getString("truck_weight")));
         assertArrayEquals(licence, server.file(user.getString("dl_img")));
 
-        menu("司机入驻");
+        tapMenu(home, R.id.rv_menu1, "司机入驻");
         QualityActivity again = started(QualityActivity.class);
         StandIn.idleUntil("the state", () -> "审核中".equals(text(again, R.id.quality_ensure_btn)));
         assertEquals("冀C11111", text(again, R.id.tv_plate_number));
@@ -112,14 +112,14 @@ public class IdentityAndQualityTest extends ProfileScreens {
     @Test
     public void aPassedQualificationIsLockedARejectedOneComesBackFilledAndIsSentAgainWithAOneSizeTruck() throws Exception {
         openProfile(StandIn.DRIVER);
-        menu("司机档案");
+        tapMenu(home, R.id.rv_menu1, "司机档案");
         QualityActivity passed = started(QualityActivity.class);
         StandIn.idleUntil("the state", () -> "审核已通过".equals(text(passed, R.id.quality_ensure_btn)));
         assertTrue(!passed.findViewById(R.id.quality_ensure_btn).isEnabled() && !passed.findViewById(R.id.tv_plate_number).isEnabled());
         passed.finish();
 
         user("101").getJSONObject("check_states").put("3", "4"); // the review finds a fault
-        menu("司机档案");
+        tapMenu(home, R.id.rv_menu1, "司机档案");
         QualityActivity quality = started(QualityActivity.class);
         StandIn.idleUntil("the state", () -> "审核未通过(请核对后提交)".equals(text(quality, R.id.quality_ensure_btn)));
         assertEquals("厢式货车 9.6米", text(quality, R.id.tv_truck_type));

@@ -62,7 +62,7 @@ public class LineManagementTest extends SpecialLineScreens {
         MyLineAdapter lines = (MyLineAdapter) list.getAdapter();
         StandIn.idleUntil("my lines", () -> lines.getData().size() == 2);
         tap(row(list, 1));
-        MySpecialLineDetail detail = Robolectric.buildActivity(MySpecialLineDetail.class, StandIn.nextStartedActivity()).setup().get();
+        MySpecialLineDetail detail = started(MySpecialLineDetail.class);
         StandIn.idleUntil("the detail", () -> "上海市".equals(text(detail, R.id.tv_arrival_place)));
         assertEquals("人气值18", text(detail, R.id.tv_browsed_num));
 

@@ -118,7 +118,7 @@ public class PayeeTest extends ProfileScreens {
     /** 我的 → 设置代收. */
     private DriverReceiverActivity openPayees(String authCode) throws InterruptedException {
         openProfile(authCode);
-        menu("设置代收");
+        tapMenu(home, R.id.rv_menu1, "设置代收");
         return started(DriverReceiverActivity.class);
     }
 

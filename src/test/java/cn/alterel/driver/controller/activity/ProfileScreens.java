@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
-import cn.alterel.driver.adapter.PersonalMenuAdapter;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +23,6 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the driver profile's tests: the 我的 tab of a logged-in user, its menu, and picking a photo. */
@@ -43,20 +41,6 @@ abstract class ProfileScreens extends AppTest {
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
         RecyclerView menu = home.findViewById(R.id.rv_menu1);
         StandIn.idleUntil("the profile", () -> menu.getAdapter().getItemCount() > 0);
-    }
-
-    /** Taps the 我的 menu entry with this title. */
-    void menu(String title) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView menu = home.findViewById(R.id.rv_menu1);
-        PersonalMenuAdapter adapter = (PersonalMenuAdapter) menu.getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (title.equals(adapter.getData().get(i).getTitle())) {
-                tap(menu.findViewHolderForAdapterPosition(i).itemView);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
     }
 
     /** Taps the row of a list of a screen (once the list has it). */
@@ -82,13 +66,6 @@ abstract class ProfileScreens extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Starts the screen the app opened last, checking its class. */
-    static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
-        Intent next = StandIn.nextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /**

@@ -106,7 +106,7 @@ public class SpOrderTest extends WalletScreens {
         RecyclerView[] lists = openOrderCenter();
         StandIn.idleUntil("the taken orders", () -> freights(lists[1]).size() == 1);
         tap(button(lists[1], 0, R.id.tv_appoint_driver));
-        AppointDriverActivity appoint = Robolectric.buildActivity(AppointDriverActivity.class, StandIn.nextStartedActivity()).setup().get();
+        AppointDriverActivity appoint = started(AppointDriverActivity.class);
 
         ((EditText) appoint.findViewById(R.id.et_tel)).setText("13800000003");
         StandIn.idleUntil("the driver's card", () -> appoint.findViewById(R.id.cv_driver_info).getVisibility() == View.VISIBLE);
@@ -135,7 +135,7 @@ public class SpOrderTest extends WalletScreens {
         RecyclerView[] lists = openOrderCenter();
         StandIn.idleUntil("the orders to confirm", () -> freights(lists[2]).size() == 1);
         tap(button(lists[2], 0, R.id.tv_reAppoint));
-        AppointDriverActivity appoint = Robolectric.buildActivity(AppointDriverActivity.class, StandIn.nextStartedActivity()).setup().get();
+        AppointDriverActivity appoint = started(AppointDriverActivity.class);
         EditText tel = appoint.findViewById(R.id.et_tel);
         View card = appoint.findViewById(R.id.cv_driver_info);
 
@@ -166,7 +166,7 @@ public class SpOrderTest extends WalletScreens {
         assertEquals("tel:13900000001", dial());
 
         tap(button(lists[1], 0, R.id.tv_appoint_driver));
-        AppointDriverActivity appoint = Robolectric.buildActivity(AppointDriverActivity.class, StandIn.nextStartedActivity()).setup().get();
+        AppointDriverActivity appoint = started(AppointDriverActivity.class);
         ((EditText) appoint.findViewById(R.id.et_tel)).setText("13800000003");
         tap(appoint.findViewById(R.id.tv_contact_driver));
         assertEquals("tel:13800000003", dial());
@@ -190,7 +190,7 @@ public class SpOrderTest extends WalletScreens {
         RecyclerView[] lists = openOrderCenter();
         StandIn.idleUntil("the orders in transit", () -> freights(lists[3]).size() == 1);
         tap(button(lists[3], 0, 0));
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        OrderDetailActivity detail = started(OrderDetailActivity.class);
 
         StandIn.idleUntil("the detail", () -> "运输中".equals(text(detail, R.id.toolbar_title)));
         assertEquals("YD0014 王师傅 冀B67890", text(detail, R.id.tv_no) + " " + text(detail, R.id.tv_driver_name) + " " + text(detail, R.id.tv_driver_plate));
@@ -208,7 +208,7 @@ public class SpOrderTest extends WalletScreens {
         StandIn.idleUntil("the menu", () -> menu.findViewHolderForAdapterPosition(0) != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         menu.findViewHolderForAdapterPosition(0).itemView.performClick();
-        OrderActivity center = Robolectric.buildActivity(OrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        OrderActivity center = started(OrderActivity.class);
         ViewPager pager = center.findViewById(R.id.viewPager);
         RecyclerView[] lists = new RecyclerView[5];
         for (int i = 0; i < 5; i++) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.alterel.driver.AppTest;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
-import cn.alterel.driver.adapter.PersonalMenuAdapter;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,11 +29,8 @@ abstract class SpecialLineScreens extends AppTest {
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
         RecyclerView menu = home.findViewById(menuId);
         StandIn.idleUntil("the company menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 1);
-        int index = 0;
-        while (!title.equals(((PersonalMenuAdapter) menu.getAdapter()).getData().get(index).getTitle())) {
-            index++;
-        }
-        return open(row(menu, index), 0, screen);
+        tapMenu(home, menuId, title);
+        return started(screen);
     }
 
     /** The row view at a position of a list (laid out). */

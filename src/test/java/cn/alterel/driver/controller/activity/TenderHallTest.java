@@ -102,7 +102,7 @@ public class TenderHallTest extends WalletScreens {
         assertEquals("19500.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
 
         tap((View) withText(home.findViewById(R.id.rv_menu1), "运单中心").getParent());
-        OrderActivity waybills = Robolectric.buildActivity(OrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        OrderActivity waybills = started(OrderActivity.class);
         StandIn.idleUntil("the waybill among the taken ones", () -> withText(waybills.getWindow().getDecorView(), "运费：5500.00元") != null);
     }
 
@@ -137,7 +137,7 @@ public class TenderHallTest extends WalletScreens {
     /** Taps the row of the open tenders and starts the detail it opens. */
     private static BiddingDetailActivity openTender(TenderHallActivity hall, int row) throws InterruptedException {
         tap(((RecyclerView) hall.findViewById(R.id.rv)).getChildAt(row));
-        return Robolectric.buildActivity(BiddingDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        return started(BiddingDetailActivity.class);
     }
 
     /** The deposit's password dialog: its amount, then the company's password. */
@@ -154,7 +154,7 @@ public class TenderHallTest extends WalletScreens {
         View menu = home.findViewById(R.id.rv_menu1);
         StandIn.idleUntil("the company's menu", () -> withText(menu, "招标大厅") != null);
         tap((View) withText(menu, "招标大厅").getParent());
-        TenderHallActivity hall = Robolectric.buildActivity(TenderHallActivity.class, StandIn.nextStartedActivity()).setup().get();
+        TenderHallActivity hall = started(TenderHallActivity.class);
         RecyclerView open = hall.findViewById(R.id.rv);
         StandIn.idleUntil("the open tenders", () -> ((BaseQuickAdapter<?, ?>) open.getAdapter()).getData().size() == 2);
         return hall;

@@ -131,7 +131,7 @@ public class WaybillTest extends AppTest {
         RecyclerView list = waybills(home(), 2, 2); // YD0009 evaluated, YD0008 not yet
         assertEquals("已评价 评价", text(list.getChildAt(0), R.id.btn2) + " " + text(list.getChildAt(1), R.id.btn2));
         tap(list.getChildAt(1).findViewById(R.id.btn2));
-        CommentOrderActivity comment = Robolectric.buildActivity(CommentOrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        CommentOrderActivity comment = started(CommentOrderActivity.class);
         assertEquals("北京市 朝阳区 → 上海市 浦东新区", text(comment, R.id.tv_address));
         ViewGroup tags = comment.findViewById(R.id.taglayout);
         StandIn.idleUntil("the tags", () -> tags.getChildCount() == 3);
@@ -186,7 +186,7 @@ public class WaybillTest extends AppTest {
         assertEquals("暂未到货", ShadowToast.getTextOfLatestToast());
 
         tap(detail.findViewById(R.id.btn_left));
-        CancelOrderActivity cancel = Robolectric.buildActivity(CancelOrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        CancelOrderActivity cancel = started(CancelOrderActivity.class);
         tap(cancel.findViewById(R.id.btn_cancel_order));
         assertEquals("请填写取消原因", ShadowToast.getTextOfLatestToast());
         ((EditText) cancel.findViewById(R.id.et_cancel_reason)).setText("车辆故障");
@@ -206,23 +206,23 @@ public class WaybillTest extends AppTest {
         order("8").put("proofs", new JSONArray(Collections.singletonList(proof)));
         RecyclerView list = waybills(home(), 2, 2);
         tap(list.getChildAt(1));
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        OrderDetailActivity detail = started(OrderDetailActivity.class);
         StandIn.idleUntil("the detail", () -> "已完成".equals(text(detail, R.id.toolbar_title)));
 
         tap(detail.findViewById(R.id.rl_user_layout));
-        OwnerDetailActivity owner = Robolectric.buildActivity(OwnerDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        OwnerDetailActivity owner = started(OwnerDetailActivity.class);
         StandIn.idleUntil("the shipper", () -> "陈先生".equals(text(owner, R.id.tv_name)));
         tap(detail.findViewById(R.id.rl_order_detail_agreement));
-        OrderAgreementActivity agreement = Robolectric.buildActivity(OrderAgreementActivity.class, StandIn.nextStartedActivity()).setup().get();
+        OrderAgreementActivity agreement = started(OrderAgreementActivity.class);
         StandIn.idleUntil("the agreement", () -> "运单编号YD0008".equals(text(agreement, R.id.order_agree_number)));
         tap(detail.findViewById(R.id.btn_right));
-        CertificateActivity proofs = Robolectric.buildActivity(CertificateActivity.class, StandIn.nextStartedActivity()).setup().get();
+        CertificateActivity proofs = started(CertificateActivity.class);
         RecyclerView shown = proofs.findViewById(R.id.rv_certificate);
         StandIn.idleUntil("the proofs", () -> rows(shown) == 1 && shown.getChildCount() == 1);
         assertEquals("张师傅 回单", text(shown.getChildAt(0), R.id.upload_name) + " " + text(shown.getChildAt(0), R.id.upload_mark));
 
         tap(detail.findViewById(R.id.tv_move_detail));
-        MapTrajectoryActivity track = Robolectric.buildActivity(MapTrajectoryActivity.class, StandIn.nextStartedActivity()).setup().get();
+        MapTrajectoryActivity track = started(MapTrajectoryActivity.class);
         AMap map = ((MapView) track.findViewById(R.id.map)).getMap();
         StandIn.idleUntil("the track", () -> map.getPolylines().size() == 1);
         assertEquals(2, map.getPolylines().get(0).getPoints().size()); // departed at Beijing, arrived at Shanghai
@@ -242,7 +242,7 @@ public class WaybillTest extends AppTest {
 
         order("9").put("start_time", String.valueOf(System.currentTimeMillis() / 1000 - 91 * 86400));
         tap(waybills(home, 2, 2).getChildAt(0));
-        OrderDetailActivity old = Robolectric.buildActivity(OrderDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        OrderDetailActivity old = started(OrderDetailActivity.class);
         StandIn.idleUntil("the detail", () -> "YD0009".equals(text(old, R.id.tv_no)));
         tap(old.findViewById(R.id.tv_move_detail));
         assertEquals("无法查询三个月前的运输轨迹", ShadowToast.getTextOfLatestToast());
@@ -260,7 +260,7 @@ public class WaybillTest extends AppTest {
             item = (View) item.getParent();
         }
         tap(item);
-        OrderActivity centre = Robolectric.buildActivity(OrderActivity.class, StandIn.nextStartedActivity()).setup().get();
+        OrderActivity centre = started(OrderActivity.class);
         assertEquals("运费：3200.00元", text(waybills(centre, 1, 2).getChildAt(1), R.id.tv_tip1)); // YD0006
 
         StandIn.login(StandIn.COMPANY, 2);

@@ -59,7 +59,7 @@ public class DriverPersonFragmentTest extends AppTest {
         Object[][] links = {{"运单中心", OrderActivity.class}, {"法律公告", LegalNoticeActivity.class},
                 {"咨询投诉", FeedbackActivity.class}, {"设置", SettingActivity.class}};
         for (Object[] link : links) {
-            clickMenu(R.id.rv_menu1, (String) link[0]);
+            tapMenu(home, R.id.rv_menu1, (String) link[0]);
             assertEquals(((Class<?>) link[1]).getName(), started().getComponent().getClassName());
         }
     }
@@ -98,7 +98,7 @@ public class DriverPersonFragmentTest extends AppTest {
             assertTrue(web.getStringExtra("url").startsWith("https://other-page.example/view/"));
         }
 
-        clickMenu(R.id.rv_menu1, "邀请好友");
+        tapMenu(home, R.id.rv_menu1, "邀请好友");
         assertTrue(findShareCard());
     }
 
@@ -142,9 +142,4 @@ public class DriverPersonFragmentTest extends AppTest {
         return titles;
     }
 
-    private void clickMenu(int list, String title) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        RecyclerView menu = home.findViewById(list);
-        menu.findViewHolderForAdapterPosition(titles(list).indexOf(title)).itemView.performClick();
-    }
 }

@@ -124,7 +124,7 @@ public class FindCargoTest extends AppTest {
                 + " " + text(detail, R.id.tv_pay) + " " + text(detail, R.id.tv_name) + " " + text(detail, R.id.god_score));
 
         tap(detail.findViewById(R.id.tv_order_detail_driver_info));
-        OwnerDetailActivity owner = Robolectric.buildActivity(OwnerDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        OwnerDetailActivity owner = started(OwnerDetailActivity.class);
         StandIn.idleUntil("the shipper", () -> "刘女士".equals(text(owner, R.id.tv_name)));
         assertEquals("5 3 4条评价", text(owner, R.id.tv_add_order_num) + " " + text(owner, R.id.tv_end_order_num) + " " + text(owner, R.id.tv_commit_sum));
 
@@ -226,7 +226,7 @@ public class FindCargoTest extends AppTest {
     /** The deposit's pay screen, from the detail's pay button. */
     private static GrabOrderPayActivity payScreen(GrabOrderDetailActivity detail) throws InterruptedException {
         tap(detail.findViewById(R.id.tv_pay));
-        return Robolectric.buildActivity(GrabOrderPayActivity.class, StandIn.nextStartedActivity()).setup().get();
+        return started(GrabOrderPayActivity.class);
     }
 
     private static void payBy(GrabOrderPayActivity pay, int way) {
@@ -249,7 +249,7 @@ public class FindCargoTest extends AppTest {
     /** The detail of the row at this position, opened by a tap on it, once it has loaded. */
     private GrabOrderDetailActivity detail(RecyclerView rows, int position) throws InterruptedException {
         tap(rows.getChildAt(position));
-        GrabOrderDetailActivity detail = Robolectric.buildActivity(GrabOrderDetailActivity.class, StandIn.nextStartedActivity()).setup().get();
+        GrabOrderDetailActivity detail = started(GrabOrderDetailActivity.class);
         StandIn.idleUntil("the order", () -> !text(detail, R.id.tv_name).isEmpty());
         return detail;
     }
