@@ -258,7 +258,7 @@ class Backend {
         if (user == null) {
             user = copy(data.getJSONObject("user_defaults"));
             user.put("id", nextId("users"));
-            user.put("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
+            user.put("reg_time", now());
             user.put("user_num", "U" + user.getString("id"));
             user.put("tel", tel);
             data.getJSONArray("users").add(user);
@@ -387,7 +387,7 @@ class Backend {
         JSONObject feedback = new JSONObject(true);
         feedback.put("uid", call.user.getString("id"));
         feedback.put("text", call.str("text"));
-        feedback.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        feedback.put("time", now());
         data.getJSONArray("feedbacks").add(feedback);
         return "";
     }
@@ -471,7 +471,7 @@ class Backend {
         }
         order.put("state", "2");
         order.put("is_could_deal", "2");
-        order.put("deal_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.put("deal_time", now());
         record(order, hasDeposit ? "支付定金" + deposit + "元，抢单成功" : "抢单成功");
         return "";
     }
@@ -487,7 +487,7 @@ class Backend {
         payment.put("pay_type", "5".equals(call.str("balance_type")) ? "alipay" : "wxpay");
         payment.put("much", order.getString("deal_money"));
         payment.put("state", "1");
-        payment.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        payment.put("time", now());
         data.getJSONArray("deposits").add(payment);
         JSONObject msg = new JSONObject(true);
         if ("alipay".equals(payment.getString("pay_type"))) {
@@ -512,7 +512,7 @@ class Backend {
             moveMoney(call.user, "1", 2, order.getString("deal_money"), "支付定金");
         }
         order.put("is_driver_confirm", "1");
-        order.put("deal_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.put("deal_time", now());
         record(order, "司机确认接单");
         return "";
     }
@@ -536,7 +536,7 @@ class Backend {
             throw new Fail("已发车");
         }
         order.put("start_state", "3");
-        order.put("start_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.put("start_time", now());
         order.put("start_lat", call.str("lat"));
         order.put("start_lng", call.str("lng"));
         record(order, "司机确认发车");
@@ -550,7 +550,7 @@ class Backend {
             throw new Fail("尚未发车");
         }
         order.put("arrived_state", "3");
-        order.put("arrived_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.put("arrived_time", now());
         order.put("arrived_lat", call.str("lat"));
         order.put("arrived_lng", call.str("lng"));
         order.put("state", "3");
@@ -570,7 +570,7 @@ class Backend {
         order.put("state", "4");
         order.put("is_driver_stop_deal", "1");
         order.put("reason_of_stop", call.str("reason_of_stop"));
-        order.put("stopdeal_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.put("stopdeal_time", now());
         record(order, "司机申请取消运单：" + call.str("reason_of_stop"));
         return "";
     }
@@ -611,7 +611,7 @@ class Backend {
         }
         JSONObject proof = new JSONObject(true);
         proof.put("img_key", call.str("img_key"));
-        proof.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        proof.put("time", now());
         proof.put("user_name", call.user.getString("name"));
         proof.put("mark", call.str("mark"));
         proofs.add(proof);
@@ -785,7 +785,7 @@ class Backend {
         card.put("card_num", cardNum);
         card.put("bank_cname", bank.getString("bank_cname"));
         card.put("color", bank.getString("color"));
-        card.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        card.put("time", now());
         data.getJSONArray("bank_cards").add(card);
         return "";
     }
@@ -872,7 +872,7 @@ class Backend {
         recharge.put("pay_type", payType);
         recharge.put("much", much(call).setScale(2).toPlainString());
         recharge.put("state", "1");
-        recharge.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        recharge.put("time", now());
         data.getJSONArray("recharges").add(recharge);
         return recharge;
     }
@@ -959,7 +959,7 @@ class Backend {
         call.user.put("payee_id", payee.getString("id"));
         call.user.put("payee_relation", call.str("payee_relation"));
         call.user.put("payee_relation_proof", call.str("payee_relation_proof"));
-        call.user.put("payee_set_time", String.valueOf(System.currentTimeMillis() / 1000));
+        call.user.put("payee_set_time", now());
         return "";
     }
 
@@ -1117,7 +1117,7 @@ class Backend {
         line.put("id", nextId("lines"));
         line.put("sl_num", "SL" + (1000 + Integer.parseInt(line.getString("id"))));
         line.put("uid", call.user.getString("id"));
-        line.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        line.put("time", now());
         line.put("state", "1");
         line.put("refresh_time", line.getString("time"));
         line.put("browsed_num", "0");
@@ -1148,7 +1148,7 @@ class Backend {
 
     /** §11.9: the line counts as refreshed now (it ranks first in the search again). */
     private Object refreshLine(Call call) {
-        myLine(call).put("refresh_time", String.valueOf(System.currentTimeMillis() / 1000));
+        myLine(call).put("refresh_time", now());
         return "";
     }
 
@@ -1207,7 +1207,7 @@ class Backend {
         tpon.put("id", nextId("tpons"));
         tpon.put("tpon_num", "TP" + (1000 + Integer.parseInt(tpon.getString("id"))));
         tpon.put("uid", call.user.getString("id"));
-        tpon.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        tpon.put("time", now());
         setBranch(call, tpon);
         JSONArray contacts = new JSONArray();
         tpon.put("link_man_list", contacts);
@@ -1462,7 +1462,7 @@ class Backend {
         }
         JSONObject contact = new JSONObject(true);
         contact.put("id", String.valueOf(max + 1));
-        contact.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        contact.put("time", now());
         contact.put("link_man_name", given.getString("link_man_name"));
         contact.put("link_man_tel", given.getString("link_man_tel"));
         return contact;
@@ -1478,7 +1478,7 @@ class Backend {
             moveMoney(call.user, "1", 2, order.getString("deal_money"), "定金");
         }
         order.put("is_carrier_confirm", "1");
-        order.put("deal_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.put("deal_time", now());
         record(order, "专线已接单");
         return "";
     }
@@ -1608,7 +1608,7 @@ class Backend {
             tender.getJSONArray("offers").add(mine);
         }
         mine.put("offer", call.str("offer"));
-        mine.put("offer_time", String.valueOf(System.currentTimeMillis() / 1000));
+        mine.put("offer_time", now());
         return "";
     }
 
@@ -1626,7 +1626,7 @@ class Backend {
         if (myOffer(tender, uid) == null && !isNone(tender.getString("deal_money"))) {
             moveMoney(call.user, "1", 2, tender.getString("deal_money"), "保证金");
         }
-        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        String now = now();
         JSONObject order = copy(data.getJSONObject("order_defaults"));
         for (String field : new String[]{"shipper_id", "case_prov_name", "case_city_name", "case_county_name", "case_info", "case_lat", "case_lng",
                 "cargo_type", "cargo_weight", "cargo_volume", "rental_mode", "load_date_start", "load_date_end", "unload_date", "freight", "deal_money", "mark"}) {
@@ -1817,7 +1817,7 @@ class Backend {
             order.put("records", records = new JSONArray());
         }
         JSONObject entry = new JSONObject(true);
-        entry.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        entry.put("time", now());
         entry.put("act_explain", explain);
         records.add(entry);
     }
@@ -1853,7 +1853,7 @@ class Backend {
         entry.put("much", amount.toPlainString());
         entry.put("balance", user.getString("balance"));
         entry.put("payee_balance", user.getString("payee_balance"));
-        entry.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        entry.put("time", now());
         data.getJSONArray("fund_records").add(entry);
     }
 
@@ -1903,6 +1903,11 @@ class Backend {
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The time now, in seconds, as the app's time fields hold it. */
+    static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /** One more than the largest numeric id in the list. */
