@@ -8,20 +8,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Each item is a map whose entries pair a contact name (key) with a phone number (value); the
  * list's first row cannot be deleted.
  */
-public class AddNewBranchAdapter extends BaseQuickAdapter<WeakHashMap<String,String>, BaseViewHolder> {
+public class AddNewBranchAdapter extends BaseQuickAdapter<Map<String,String>, BaseViewHolder> {
 
     public AddNewBranchAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, WeakHashMap<String, String> item) {
+    protected void convert(@NonNull BaseViewHolder helper, Map<String, String> item) {
         // With several entries the last one iterated wins, since each pass overwrites the same two
         // views.
         for (Map.Entry<String, String> entry : item.entrySet()) {

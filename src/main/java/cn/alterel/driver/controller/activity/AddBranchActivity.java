@@ -35,7 +35,9 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -123,11 +125,12 @@ public class AddBranchActivity extends LineBaseActivity {
         dialog.setCallBackListener(new AddNewContactDialog.onCallBackListener() {
             @Override
             public void onCallBack(String nick_name, String phone) {
-                // Each contact is added as a one-entry map of name to phone; submit reads the
-                // edited values back from the row views, not from this map.
-                WeakHashMap<String, String> linkManWeakHashMap = new WeakHashMap<>();
-                linkManWeakHashMap.put(nick_name, phone);
-                addNewBranchAdapter.addData(linkManWeakHashMap);
+                // Each contact is added as a one-entry map of name to phone (a plain map: a weak one
+                // drops the typed name at the next collection); submit reads the edited values back
+                // from the row views, not from this map.
+                Map<String, String> linkManMap = new HashMap<>();
+                linkManMap.put(nick_name, phone);
+                addNewBranchAdapter.addData(linkManMap);
             }
         });
     }
