@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -58,6 +59,16 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server = StandIn.reset();
+    }
+
+    /**
+     * Lets the replies still under way land while this test's screens are alive: one landing later
+     * would run in the next test's start, before its application exists.
+     */
+    @After
+    public void letRepliesLand() throws InterruptedException {
+        StandIn.idleUntil("the last replies", () -> server.quietFor() > 200);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** A location fix of the device (the AMap stand-in asks Android's LocationManager), stamped now. */
