@@ -128,12 +128,13 @@ public abstract class AppTest {
 
     /** Taps the entry with this title of a menu of the 我的 tab (rv_menu1 or rv_menu2). */
     protected static void tapMenu(HomeActivity home, int menuId, String title) {
-        shadowOf(getMainLooper()).idle();
+        // the pause between taps first, then the row is found and tapped at once (a reply may rebuild the menu)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView menu = home.findViewById(menuId);
         List<MenuBean> entries = ((PersonalMenuAdapter) menu.getAdapter()).getData();
         for (int i = 0; i < entries.size(); i++) {
             if (title.equals(entries.get(i).getTitle())) {
-                tap(menu.findViewHolderForAdapterPosition(i).itemView);
+                menu.findViewHolderForAdapterPosition(i).itemView.performClick();
                 return;
             }
         }

@@ -101,7 +101,7 @@ public class TenderHallTest extends WalletScreens {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) hall.findViewById(R.id.rv)).getAdapter()).getData().size());
         assertEquals("19500.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
 
-        tap((View) withText(home.findViewById(R.id.rv_menu1), "运单中心").getParent());
+        tapMenu(home, R.id.rv_menu1, "运单中心");
         OrderActivity waybills = started(OrderActivity.class);
         StandIn.idleUntil("the waybill among the taken ones", () -> withText(waybills.getWindow().getDecorView(), "运费：5500.00元") != null);
     }
@@ -153,7 +153,7 @@ public class TenderHallTest extends WalletScreens {
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
         View menu = home.findViewById(R.id.rv_menu1);
         StandIn.idleUntil("the company's menu", () -> withText(menu, "招标大厅") != null);
-        tap((View) withText(menu, "招标大厅").getParent());
+        tapMenu(home, R.id.rv_menu1, "招标大厅");
         TenderHallActivity hall = started(TenderHallActivity.class);
         RecyclerView open = hall.findViewById(R.id.rv);
         StandIn.idleUntil("the open tenders", () -> ((BaseQuickAdapter<?, ?>) open.getAdapter()).getData().size() == 2);
