@@ -58,6 +58,7 @@ public class UserInfoMsg {
 	private String truck_weight;
 	private String truck_length;
 	private String truck_height;
+	private String truck_width;
 	private String truck_volume;
 	private String truck_other_para;
 
@@ -139,6 +140,12 @@ public class UserInfoMsg {
 	}
 	public void setTruck_height(String truck_height) {
 		this.truck_height = truck_height;
+	}
+	public String getTruck_width() {
+		return truck_width;
+	}
+	public void setTruck_width(String truck_width) {
+		this.truck_width = truck_width;
 	}
 
 	public String getTruck_code() {

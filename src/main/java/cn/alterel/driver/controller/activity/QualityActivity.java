@@ -218,8 +218,7 @@ public class QualityActivity extends LineBaseActivity {
         volume=msg.getTruck_volume();                   //标箱
         length = msg.getTruck_length();                //车长
         height = msg.getTruck_height();                 //车高
-        // The value read here is the weight getter, and it is sent back as truck_width.
-        width = msg.getTruck_weight();                  //车宽
+        width = msg.getTruck_width();                  //车宽
         otherPara = msg.getTruck_other_para();          //其它参数
 
         mTruckDlType = msg.getTruck_dl_type();

@@ -195,10 +195,7 @@ public class GrabOrderFragment extends SunsFragment {
                     mAdapter.addData(msg.getMsg().getList());
                     mAdapter.loadMoreComplete();
                 }
-                // This checks the total rows held, not the size of this page. Under 10 rows ends
-                // paging; with 10 or more, paging continues until a load leaves the total below
-                // 10.
-                if (mAdapter.getData().size() < 10) {
+                if (msg.getMsg().getList().size() < 10) {
                     //加载完毕
                     mAdapter.loadMoreEnd();
                 }

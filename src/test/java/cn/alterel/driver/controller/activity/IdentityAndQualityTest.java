@@ -110,6 +110,21 @@ public class IdentityAndQualityTest extends ProfileScreens {
     }
 
     @Test
+    public void aRejectedQualificationSentAgainUnchangedKeepsTheTruckSize() throws Exception {
+        user("101").getJSONObject("check_states").put("3", "4");
+        openProfile(StandIn.DRIVER);
+        tapMenu(home, R.id.rv_menu1, "司机入驻");
+        QualityActivity quality = started(QualityActivity.class);
+        StandIn.idleUntil("the state", () -> "审核未通过(请核对后提交)".equals(text(quality, R.id.quality_ensure_btn)));
+        tap(quality.findViewById(R.id.quality_ensure_btn));
+
+        StandIn.idleUntil("the submission", quality::isFinishing);
+        JSONObject user = user("101");
+        assertEquals("9.6 2.3 2.5 18", String.join(" ", user.getString("truck_length"), user.getString("truck_width"),
+                user.getString("truck_height"), user.getString("truck_weight")));
+    }
+
+    @Test
     public void aPassedQualificationIsLockedARejectedOneComesBackFilledAndIsSentAgainWithAOneSizeTruck() throws Exception {
         openProfile(StandIn.DRIVER);
         tapMenu(home, R.id.rv_menu1, "司机档案");

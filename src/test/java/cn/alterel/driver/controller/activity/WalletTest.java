@@ -46,17 +46,22 @@ public class WalletTest extends WalletScreens {
 
     @Test
     public void withdrawalMovesTheBalanceToTheChosenCardAndClosesTheWallet() throws Exception {
+        JSONArray bankCards = server.data().getJSONArray("bank_cards");
+        for (int i = 2; i <= 4; i++) { // more cards than fit on the screen
+            bankCards.add(((JSONObject) bankCards.getJSONObject(0).clone()).fluentPut("id", String.valueOf(i)).fluentPut("card_num", "622202020011223000" + i));
+        }
         WalletActivity wallet = openWallet(StandIn.DRIVER);
         BalanceCountActivity freight = open(wallet, R.id.rl_Balance_of_freight, BalanceCountActivity.class);
         WithDrawalActivity withdrawal = open(freight, R.id.rl_withdrawal, WithDrawalActivity.class);
         assertEquals("可用余额：5000.00元", text(withdrawal, R.id.tv_money));
 
-        chooseCard(withdrawal);
+        chooseCard(withdrawal, 4, "0004");
         ((EditText) withdrawal.findViewById(R.id.pay_num_edit_text)).setText("300");
         tap(withdrawal.findViewById(R.id.pay_submit));
         payWith("123456");
 
         StandIn.idleUntil("the withdrawal", () -> ShadowToast.showedToast("提现成功"));
+        assertEquals("6222020200112230004", server.lastParams().getString("card_num"));
         JSONObject user = server.data().getJSONArray("users").getJSONObject(0);
         assertEquals("4700.00", user.getString("balance"));
         JSONArray records = server.data().getJSONArray("fund_records");
@@ -81,7 +86,7 @@ public class WalletTest extends WalletScreens {
         amount.setText("99");
         tap(submit);
         assertEquals("请选择或绑定银行卡", ShadowToast.getTextOfLatestToast());
-        chooseCard(withdrawal);
+        chooseCard(withdrawal, 1, "3445");
         tap(submit);
         assertEquals("提现金额不能小于100元", ShadowToast.getTextOfLatestToast());
         amount.setText("100");
@@ -122,11 +127,12 @@ public class WalletTest extends WalletScreens {
         return new Intent().putExtra("money", AppUtil.getUserInfo().getBalance()).putExtra("balance_type", "1");
     }
 
-    private static void chooseCard(WithDrawalActivity withdrawal) throws InterruptedException {
+    /** Chooses the last of the bound cards, once every card is listed. */
+    private static void chooseCard(WithDrawalActivity withdrawal, int count, String lastDigits) throws InterruptedException {
         RecyclerView cards = withdrawal.findViewById(R.id.ap_my_bank_card);
-        StandIn.idleUntil("the bound cards", () -> cards.getChildCount() == 1);
-        assertEquals("3445", text(cards.getChildAt(0), R.id.tv_bank_number));
-        cards.getChildAt(0).performClick();
+        StandIn.idleUntil("the bound cards", () -> cards.getChildCount() == count);
+        assertEquals(lastDigits, text(cards.getChildAt(count - 1), R.id.tv_bank_number));
+        cards.getChildAt(count - 1).performClick();
     }
 
     private static void payWith(String password) {

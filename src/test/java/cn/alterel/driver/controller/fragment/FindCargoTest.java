@@ -61,6 +61,9 @@ public class FindCargoTest extends AppTest {
         rows.scrollToPosition(10);
         StandIn.idleUntil("the second page", () -> rows.getAdapter().getItemCount() == 13);
         assertEquals("石家庄市 长安区 → 郑州市 金水区", text(rows.getLayoutManager().findViewByPosition(10), R.id.tv_address));
+        rows.scrollToPosition(12);
+        StandIn.idleUntil("no page after the last", () -> server.quietFor() > 500);
+        assertEquals("2", server.lastParams().getString("p"));
 
         rows.scrollToPosition(0);
         StandIn.idleUntil("a location", () -> Suns.getConfigurations().get(SunsType.AMapLocation.name()) != null);
