@@ -1,7 +1,7 @@
 // Stand-in for AMap's PoiSearch: a nearby search hands on to android.location.Geocoder (through
 // GeocoderCall): with a keyword, the places of that name; without, the addresses Geocoder knows at
-// the bound's centre. Places farther from the centre than the bound's radius are dropped, and one
-// page reaches the listener on the main thread (1000 = success). Only the bound search the app makes
+// the bound's centre. Places farther from the centre than the bound's radius are dropped, the
+// nearest come first, and one page reaches the listener on the main thread (1000 = success). Only the bound search the app makes
 // is done. The real class calls AMap's servers.
 package com.amap.api.services.poisearch;
 
@@ -77,6 +77,7 @@ public class PoiSearch {
         int max = query.pageNum * query.pageSize;
         GeocoderCall.Callback callback = (addresses, code) -> {
             List<PoiItem> near = new ArrayList<>();
+            List<Float> away = new ArrayList<>();
             float[] metres = new float[1];
             for (Address a : addresses) {
                 LatLonPoint point = GeocoderCall.point(a, center);
@@ -88,7 +89,12 @@ public class PoiSearch {
                     poi.setProvinceName(GeocoderCall.text(a.getAdminArea()));
                     poi.setCityName(GeocoderCall.text(a.getLocality()));
                     poi.setAdName(GeocoderCall.text(a.getSubLocality()));
-                    near.add(poi);
+                    int at = 0;
+                    while (at < away.size() && away.get(at) <= metres[0]) {
+                        at++;
+                    }
+                    away.add(at, metres[0]);
+                    near.add(at, poi);
                 }
             }
             int from = Math.min(near.size(), (query.pageNum - 1) * query.pageSize);

@@ -257,13 +257,12 @@ public class EditLineActivity extends LineBaseActivity {
             }
             tagMarks.setTags(mMarks);
         }
-        // startTime encodes day and hour as startTime / 24 and startTime % 24 - 1. Example: 30
-        // gives dateList1[1] and timeList[5]. A multiple of 24 gives index -1 and throws, so the
-        // hour part is expected to be 1 to 23.
-        tvStartHour.setText(SelectTimeDialog.dateList1[startTime / 24] + SelectTimeDialog.timeList[startTime % 24 - 1]);
+        // startTime is decoded as SelectTimeDialog encodes it (day * 24 + hour index + 1). Example:
+        // 30 gives dateList1[1] and timeList[5]; 24 gives dateList1[0] and timeList[23] (24:00).
+        tvStartHour.setText(SelectTimeDialog.dateList1[(startTime - 1) / 24] + SelectTimeDialog.timeList[(startTime - 1) % 24]);
         // Arrival uses dateList2 with the same day/hour split as the start time. For example, 50
         // gives dateList2[2] and timeList[1].
-        tvArrivedHour.setText(SelectTimeDialog.dateList2[arrivedTime / 24] + SelectTimeDialog.timeList[arrivedTime % 24 - 1]);
+        tvArrivedHour.setText(SelectTimeDialog.dateList2[(arrivedTime - 1) / 24] + SelectTimeDialog.timeList[(arrivedTime - 1) % 24]);
         tvTimeDistance.setText("全程" + (arrivedTime - startTime) + "小时");
     }
 

@@ -105,9 +105,9 @@ public class  MyBranchActivity extends LineBaseActivity {
                         });
                         TponListMsg tponListMsg = basicMsg.getMsg();
                         // The new list replaces all rows, and the branch count shown is the
-                        // adapter's item count minus one.
+                        // number of branches listed.
                         myBranchAdapter.setNewData(tponListMsg.getList());
-                        tvBranchCount.setText(myBranchAdapter.getItemCount() - 1 + "");
+                        tvBranchCount.setText(myBranchAdapter.getData().size() + "");
                         srlMyBranchList.finishRefresh(1000);
                     }
 

@@ -392,6 +392,7 @@ public class ReleaseLineFragment extends SunsFragment {
                 String tponString = "";
                 if (flagSelectBranch == 0) { // 始发地选中网点
                     mStartTpons.clear();
+                    mPubStartTponid = null;
                     for (int i = 0; i < checkedTponList.size(); i++) {
                         tponString += checkedTponList.get(i).getTpon_name();
                         // A comma goes between names but not after the last one. For example,
@@ -406,6 +407,7 @@ public class ReleaseLineFragment extends SunsFragment {
                     tvStartBranch.setText(tponString);
                 } else {
                     mArrivedTpons.clear();
+                    mPubArrivedTponid = null;
                     for (int i = 0; i < checkedTponList.size(); i++) {
                         tponString += checkedTponList.get(i).getTpon_name();
                         if (checkedTponList.size() > 1) {
@@ -579,8 +581,7 @@ public class ReleaseLineFragment extends SunsFragment {
                     public void onSuccess(String result) {
 
                         // A successful publish resets the form and the selection state. The
-                        // departure and arrival hours, the picked branch ids and isReturn are not
-                        // reset.
+                        // departure and arrival hours and isReturn are not reset.
                         tvOrigin.setText("");
                         tvDestination.setText("");
                         tvStartBranch.setText("");
@@ -606,6 +607,8 @@ public class ReleaseLineFragment extends SunsFragment {
 
                         mStartTpons.clear();
                         mArrivedTpons.clear();
+                        mPubStartTponid = null;
+                        mPubArrivedTponid = null;
                         mMarks.clear();
 
                         SunsToastUtils.showCenterShortToast("发布成功！");

@@ -35,6 +35,7 @@ public class BranchTest extends SpecialLineScreens {
         MyBranchActivity branches = openFromMenu("网点管理", MyBranchActivity.class);
         RecyclerView list = branches.findViewById(R.id.rv_my_branch_list);
         StandIn.idleUntil("my branches", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2", text(branches, R.id.tv_branch_count));
 
         tap(branches.findViewById(R.id.tv_city));
         tapRow(R.id.rv_province, "上海市");
@@ -92,11 +93,11 @@ public class BranchTest extends SpecialLineScreens {
 
         ((EditText) edit.findViewById(R.id.et_update_branch_name)).setText("浦东新网点");
         tap(row(contacts, 1).findViewById(R.id.tv_delete_link_man));
+        ((EditText) row(contacts, 0).findViewById(R.id.tv_contact_people_tel)).setText("13700000022");
         tap(edit.findViewById(R.id.rl_update_add_new_contact_people));
         ((EditText) inDialog(R.id.et_contact_name)).setText("郑十");
         ((EditText) inDialog(R.id.et_contact_tel)).setText("13700000010");
         inDialog(R.id.tv_confirm).performClick();
-        ((EditText) row(contacts, 0).findViewById(R.id.tv_contact_people_tel)).setText("13700000022");
         tap(edit.findViewById(R.id.tv_update_new_branch));
         StandIn.idleUntil("the change", edit::isFinishing);
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
@@ -109,7 +110,7 @@ public class BranchTest extends SpecialLineScreens {
 
     /**
      * The map screen a form opens, with a location fix and the places the geocoder knows there: no
-     * choice is refused, the first nearby place is taken.
+     * choice is refused, the place tapped is taken (not a farther one the geocoder names first).
      */
     static MapActivity openMap(Activity form, int entry) throws InterruptedException {
         locatedAt(39.9087, 116.4600);
@@ -121,7 +122,11 @@ public class BranchTest extends SpecialLineScreens {
         place.setSubLocality("朝阳区");
         place.setLatitude(39.9088);
         place.setLongitude(116.4601);
-        shadowOf(GeocoderCall.geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Arrays.asList(place));
+        Address farther = new Address(Locale.CHINA);
+        farther.setFeatureName("建外SOHO");
+        farther.setLatitude(39.9055);
+        farther.setLongitude(116.4590);
+        shadowOf(GeocoderCall.geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Arrays.asList(farther, place));
 
         tap(form.findViewById(entry));
         Intent intent = StandIn.nextStartedActivity();

@@ -75,14 +75,44 @@ public class ReleaseLineTest extends SpecialLineScreens {
     }
 
     @Test
+    public void aPublicBranchIsNotCarriedIntoTheNextLineNorKeptBesideOwnBranches() throws Exception {
+        LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
+        MyLineAdapter lines = (MyLineAdapter) ((RecyclerView) management.findViewById(R.id.rv_my_line)).getAdapter();
+        tap(management.findViewById(R.id.iv_release_line));
+        View screen = ((ViewGroup) management.findViewById(R.id.fl_tab_container)).getChildAt(1);
+        pickCity(screen, R.id.tv_origin, "北京市", "北京市", "朝阳区");
+        pickCity(screen, R.id.tv_destination, "广东省", "广州市", "白云区");
+        pickBranch(screen, R.id.ll_start_choose_tpon, "朝阳网点");
+        pickPublicBranch(screen, R.id.ll_arrived_choose_tpon, "城南货运站");
+        pickTime(screen, R.id.ll_start_hour, "当日", "20:00");
+        pickTime(screen, R.id.ll_arrived_hour, "次日", "18:00");
+        tap(screen.findViewById(R.id.btn_submit));
+        StandIn.idleUntil("the first line", () -> lines.getData().size() == 3);
+        assertEquals("2", line(lines.getItem(0).getSl_num()).getString("pub_arrived_tpon_id"));
+
+        tap(management.findViewById(R.id.iv_release_line));
+        pickCity(screen, R.id.tv_origin, "上海市", "上海市", "浦东新区");
+        pickCity(screen, R.id.tv_destination, "广东省", "广州市", "白云区");
+        pickBranch(screen, R.id.ll_start_choose_tpon, "浦东网点");
+        submitExpecting(screen, "请选择至少一个到达网点");
+        pickPublicBranch(screen, R.id.ll_arrived_choose_tpon, "城南货运站");
+        pickBranch(screen, R.id.ll_arrived_choose_tpon, "朝阳网点");
+        tap(screen.findViewById(R.id.btn_submit));
+        StandIn.idleUntil("the second line", () -> lines.getData().size() == 4);
+        JSONObject line = line(lines.getItem(0).getSl_num());
+        assertEquals("[\"TP1001\"] ", line.getString("arrived_tpons") + " " + line.getString("pub_arrived_tpon_id"));
+    }
+
+    @Test
     public void editingALineKeepsItsChanges() throws Exception {
+        line("SL1001").put("start_hour", "24"); // 当日24:00
         LineManagementActivity screen = openFromMenu("专线管理", LineManagementActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_my_line);
         MyLineAdapter lines = (MyLineAdapter) list.getAdapter();
         StandIn.idleUntil("my lines", () -> lines.getData().size() == 2);
         EditLineActivity editLine = open(row(list, 1), R.id.tv_edit_line, EditLineActivity.class);
         View edit = editLine.getWindow().getDecorView();
-        assertEquals("全程22小时", text(edit, R.id.tv_time_distance));
+        assertEquals("当日24:00 次日18:00 全程18小时", text(edit, R.id.tv_start_hour) + " " + text(edit, R.id.tv_arrived_hour) + " " + text(edit, R.id.tv_time_distance));
         assertEquals("朝阳网点", text(edit, R.id.tv_start_branch));
 
         pickCity(edit, R.id.tv_destination, "上海市", "上海市", "黄浦区");
@@ -120,6 +150,16 @@ public class ReleaseLineTest extends SpecialLineScreens {
         tapRow(mine, branch);
         tap(choose.findViewById(R.id.tv_submit));
         assertEquals(branch, text(screen, field == R.id.ll_start_choose_tpon ? R.id.tv_start_branch : R.id.tv_arrived_branch));
+    }
+
+    private static void pickPublicBranch(View screen, int field, String branch) throws InterruptedException {
+        ChooseBranchesActivity choose = open(screen.findViewById(field), 0, ChooseBranchesActivity.class);
+        tap(choose.findViewById(R.id.tv_branch2));
+        RecyclerView publicBranches = choose.findViewById(R.id.rv_public_branches);
+        StandIn.idleUntil("the public branches", () -> publicBranches.getAdapter().getItemCount() >= 2);
+        tapRow(publicBranches, branch);
+        tap(choose.findViewById(R.id.tv_public_branch_submit));
+        assertEquals(branch, text(screen, R.id.tv_arrived_branch));
     }
 
     private static void pickTime(View screen, int field, String day, String hour) {

@@ -173,16 +173,23 @@ public class SpOrderTest extends WalletScreens {
     }
 
     @Test
-    public void theInTransitListPaysFreightToTheOrdersDriver() throws Exception {
+    public void theInTransitAndDoneListsPayTheRowsFreightWithTheTypedPayPassword() throws Exception {
+        order("15").put("freight", "2000.00");
+        JSONArray users = server.data().getJSONArray("users");
+        users.getJSONObject(1).put("pay_pwd", "246810");
         RecyclerView[] lists = openOrderCenter();
-        StandIn.idleUntil("the orders in transit", () -> freights(lists[3]).size() == 1);
+        StandIn.idleUntil("the orders in transit and done", () -> freights(lists[3]).size() == 1 && freights(lists[4]).size() == 1);
         assertEquals("运费¥0.0(已收到)", text(button(lists[3], 0, R.id.tv_receipt_freight), 0));
 
         tap(button(lists[3], 0, R.id.tv_pay_freight));
-
+        assertEquals("支付运费 ¥ 6000.00", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title), 0) + " " + text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_money), 0));
+        enterPayPassword("246810");
         StandIn.idleUntil("the payment", () -> ShadowToast.showedToast("支付成功"));
-        JSONArray users = server.data().getJSONArray("users");
-        assertEquals("19900.00 400.00", users.getJSONObject(1).getString("balance") + " " + users.getJSONObject(2).getString("balance"));
+        assertEquals("14000.00", users.getJSONObject(1).getString("balance"));
+        tap(button(lists[4], 0, R.id.tv_pay_freight));
+        enterPayPassword("246810");
+        StandIn.idleUntil("the payment of the done order", () -> "8300.00".equals(users.getJSONObject(2).getString("balance")));
+        assertEquals("12000.00", users.getJSONObject(1).getString("balance"));
     }
 
     @Test

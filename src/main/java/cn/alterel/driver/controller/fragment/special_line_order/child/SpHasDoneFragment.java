@@ -120,9 +120,10 @@ public class SpHasDoneFragment extends SunsFragment {
                 if (AntiShakeUtils.isInvalidClick(view)) {
                     return;
                 }
-                // No child views are handled yet, so after the repeated-tap check these clicks do
-                // nothing.
                 switch (view.getId()) {
+                    case R.id.tv_pay_freight:
+                        SpInTransitFragment.payFreight(SpHasDoneFragment.this, mAdapter.getItem(position));
+                        break;
                 }
 
             }

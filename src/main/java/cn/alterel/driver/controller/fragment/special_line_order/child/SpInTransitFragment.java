@@ -21,6 +21,7 @@ import cn.alterel.driver.net.Api;
 import cn.alterel.driver.net.LoadingObserver;
 import cn.alterel.driver.util.AppUtil;
 import cn.alterel.driver.view.decorations.MyLineDecoration;
+import cn.alterel.driver.view.dialog.PayPasswordDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -29,6 +30,7 @@ import com.basic.lattercore.util.SunsToastUtils;
 import com.basic.lattercore.util.click.AntiShakeUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -125,22 +127,7 @@ public class SpInTransitFragment extends SunsFragment {
 
                 if (view.getId() == R.id.tv_pay_freight) {
 
-                    SpOrderListMsg.ListBean item = mAdapter.getItem(position);
-                    Api.appUserPayeeTransfer(item.getDriver_id(), "100", "123456")
-                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(SpInTransitFragment.this)))
-                    .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
-                        @Override
-                        public void onSuccess(String data) {
-
-                            SunsToastUtils.showCenterLongToast("支付成功");
-
-                        }
-
-                        @Override
-                        public void onFail(boolean isLocalFail, Object o) {
-
-                        }
-                    });
+                    payFreight(SpInTransitFragment.this, mAdapter.getItem(position));
 
                 }
 
@@ -176,6 +163,40 @@ public class SpInTransitFragment extends SunsFragment {
 
             }
         }, rv);
+
+    }
+
+    /**
+     * Pays the row's freight to its driver with the pay password typed in the popup.
+     */
+    static void payFreight(SunsFragment fragment, SpOrderListMsg.ListBean item) {
+
+        PayPasswordDialog dialog = new PayPasswordDialog(fragment.getActivity(), item.getFreight(), "支付运费")
+                .setOnComfirmListener(new PayPasswordDialog.OnComfirmListener() {
+                    @Override
+                    public void onComfirm(String payPassword) {
+
+                        Api.appUserPayeeTransfer(item.getDriver_id(), item.getFreight(), payPassword)
+                        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment)))
+                        .subscribe(new LoadingObserver<String>((LineBaseActivity) fragment.getActivity()) {
+                            @Override
+                            public void onSuccess(String data) {
+
+                                SunsToastUtils.showCenterLongToast("支付成功");
+
+                            }
+
+                            @Override
+                            public void onFail(boolean isLocalFail, Object o) {
+
+                            }
+                        });
+
+                    }
+                });
+        new XPopup.Builder(fragment.getActivity())
+                .asCustom(dialog)
+                .show();
 
     }
 
