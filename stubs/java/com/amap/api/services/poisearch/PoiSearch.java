@@ -1,8 +1,8 @@
 // Stand-in for AMap's PoiSearch: a nearby search hands on to android.location.Geocoder (through
 // GeocoderCall): with a keyword, the places of that name; without, the addresses Geocoder knows at
 // the bound's centre. Places farther from the centre than the bound's radius are dropped, the
-// nearest come first, and one page reaches the listener on the main thread (1000 = success). Only the bound search the app makes
-// is done. The real class calls AMap's servers.
+// nearest come first, and one page reaches the listener on the main thread (1000 = success). Only
+// the bound search the app makes is done. The real class calls AMap's servers.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
