@@ -56,9 +56,7 @@ public class IdentityAndQualityTest extends ProfileScreens {
     public void aNewDriverSubmitsTheQualificationAfterTheChecksInOrderAndIsUnderReview() throws Exception {
         user("103").getJSONObject("check_states").put("3", "1");
         openProfile(StandIn.OTHER_DRIVER);
-        tapMenu(home, R.id.rv_menu1, "司机入驻");
-        QualityActivity quality = started(QualityActivity.class);
-        StandIn.idleUntil("the state", () -> "提交审核".equals(text(quality, R.id.quality_ensure_btn)));
+        QualityActivity quality = openQuality("司机入驻", "提交审核");
 
         String[] checks = {"未上传驾驶证照片或驾驶证上传失败，请选择驾驶证照片", "未上传行驶证照片或行驶证上传失败，请选择行驶证照片",
                 "请选择车牌颜色", "请选择车辆信息", "请输入车牌号", "请输入额定载重"};
@@ -102,9 +100,7 @@ public class IdentityAndQualityTest extends ProfileScreens {
                 user.getString("truck_other_para"), user.getString("truck_dl_type"), user.getString("truck_plate_num"), user.getString("truck_weight")));
         assertArrayEquals(licence, server.file(user.getString("dl_img")));
 
-        tapMenu(home, R.id.rv_menu1, "司机入驻");
-        QualityActivity again = started(QualityActivity.class);
-        StandIn.idleUntil("the state", () -> "审核中".equals(text(again, R.id.quality_ensure_btn)));
+        QualityActivity again = openQuality("司机入驻", "审核中");
         assertEquals("冀C11111", text(again, R.id.tv_plate_number));
         assertTrue(!again.findViewById(R.id.quality_ensure_btn).isEnabled());
     }
@@ -113,9 +109,7 @@ public class IdentityAndQualityTest extends ProfileScreens {
     public void aRejectedQualificationSentAgainUnchangedKeepsTheTruckSize() throws Exception {
         user("101").getJSONObject("check_states").put("3", "4");
         openProfile(StandIn.DRIVER);
-        tapMenu(home, R.id.rv_menu1, "司机入驻");
-        QualityActivity quality = started(QualityActivity.class);
-        StandIn.idleUntil("the state", () -> "审核未通过(请核对后提交)".equals(text(quality, R.id.quality_ensure_btn)));
+        QualityActivity quality = openQuality("司机入驻", "审核未通过(请核对后提交)");
         tap(quality.findViewById(R.id.quality_ensure_btn));
 
         StandIn.idleUntil("the submission", quality::isFinishing);
@@ -127,16 +121,12 @@ public class IdentityAndQualityTest extends ProfileScreens {
     @Test
     public void aPassedQualificationIsLockedARejectedOneComesBackFilledAndIsSentAgainWithAOneSizeTruck() throws Exception {
         openProfile(StandIn.DRIVER);
-        tapMenu(home, R.id.rv_menu1, "司机档案");
-        QualityActivity passed = started(QualityActivity.class);
-        StandIn.idleUntil("the state", () -> "审核已通过".equals(text(passed, R.id.quality_ensure_btn)));
+        QualityActivity passed = openQuality("司机档案", "审核已通过");
         assertTrue(!passed.findViewById(R.id.quality_ensure_btn).isEnabled() && !passed.findViewById(R.id.tv_plate_number).isEnabled());
         passed.finish();
 
         user("101").getJSONObject("check_states").put("3", "4"); // the review finds a fault
-        tapMenu(home, R.id.rv_menu1, "司机档案");
-        QualityActivity quality = started(QualityActivity.class);
-        StandIn.idleUntil("the state", () -> "审核未通过(请核对后提交)".equals(text(quality, R.id.quality_ensure_btn)));
+        QualityActivity quality = openQuality("司机档案", "审核未通过(请核对后提交)");
         assertEquals("厢式货车 9.6米", text(quality, R.id.tv_truck_type));
         assertEquals("京A12345", text(quality, R.id.tv_plate_number));
 
@@ -152,5 +142,13 @@ public class IdentityAndQualityTest extends ProfileScreens {
         assertEquals("2", user.getJSONObject("check_states").getString("3"));
         assertEquals("T0501 面包车 1.5 licence/101-dl.png", String.join(" ", user.getString("truck_code"), user.getString("truck_type_name"),
                 user.getString("truck_weight"), user.getString("dl_img")));
+    }
+
+    /** Opens the qualification screen from 我的 and waits until its button shows the review state. */
+    private QualityActivity openQuality(String entry, String state) throws InterruptedException {
+        tapMenu(home, R.id.rv_menu1, entry);
+        QualityActivity quality = started(QualityActivity.class);
+        StandIn.idleUntil("the state", () -> state.equals(text(quality, R.id.quality_ensure_btn)));
+        return quality;
     }
 }

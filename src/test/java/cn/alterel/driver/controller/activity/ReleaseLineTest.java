@@ -27,9 +27,7 @@ public class ReleaseLineTest extends SpecialLineScreens {
     public void aLineIsReleasedOnceEachOfItsChecksIsMet() throws Exception {
         LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
         MyLineAdapter lines = (MyLineAdapter) ((RecyclerView) management.findViewById(R.id.rv_my_line)).getAdapter();
-        tap(management.findViewById(R.id.iv_release_line));
-        // the release form (the list's rows have views of the same ids)
-        View screen = ((ViewGroup) management.findViewById(R.id.fl_tab_container)).getChildAt(1);
+        View screen = releaseForm(management);
         String[] checks = {"请选择出发地", "请选择目的地", "请选择至少一个出发网点", "请选择至少一个到达网点", "请选择出发时间", "请选择到货时间"};
         submitExpecting(screen, checks[0]);
         tap(screen.findViewById(R.id.tv_origin));
@@ -78,8 +76,7 @@ public class ReleaseLineTest extends SpecialLineScreens {
     public void aPublicBranchIsNotCarriedIntoTheNextLineNorKeptBesideOwnBranches() throws Exception {
         LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
         MyLineAdapter lines = (MyLineAdapter) ((RecyclerView) management.findViewById(R.id.rv_my_line)).getAdapter();
-        tap(management.findViewById(R.id.iv_release_line));
-        View screen = ((ViewGroup) management.findViewById(R.id.fl_tab_container)).getChildAt(1);
+        View screen = releaseForm(management);
         pickCity(screen, R.id.tv_origin, "北京市", "北京市", "朝阳区");
         pickCity(screen, R.id.tv_destination, "广东省", "广州市", "白云区");
         pickBranch(screen, R.id.ll_start_choose_tpon, "朝阳网点");
@@ -90,7 +87,7 @@ public class ReleaseLineTest extends SpecialLineScreens {
         StandIn.idleUntil("the first line", () -> lines.getData().size() == 3);
         assertEquals("2", line(lines.getItem(0).getSl_num()).getString("pub_arrived_tpon_id"));
 
-        tap(management.findViewById(R.id.iv_release_line));
+        releaseForm(management);
         pickCity(screen, R.id.tv_origin, "上海市", "上海市", "浦东新区");
         pickCity(screen, R.id.tv_destination, "广东省", "广州市", "白云区");
         pickBranch(screen, R.id.ll_start_choose_tpon, "浦东网点");
@@ -124,6 +121,12 @@ public class ReleaseLineTest extends SpecialLineScreens {
         assertEquals(Arrays.asList("黄浦区", "[\"TP1001\"]", "天津市,济南市", "准时发车,全程保险", "260.00"), Arrays.asList(line.getString("arrived_county_name"),
                 line.getString("arrived_tpons"), line.getString("transfer_cities"), line.getString("mark_strs"), line.getString("price_of_ton")));
         StandIn.idleUntil("the list reloaded", () -> "黄浦区".equals(lines.getItem(1).getArrived_county_name()));
+    }
+
+    /** Opens the release form (the list's rows have views of the same ids, so it is looked up by place). */
+    private static View releaseForm(LineManagementActivity management) {
+        tap(management.findViewById(R.id.iv_release_line));
+        return ((ViewGroup) management.findViewById(R.id.fl_tab_container)).getChildAt(1);
     }
 
     private static void submitExpecting(View screen, String toast) {
