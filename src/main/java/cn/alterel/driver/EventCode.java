@@ -37,7 +37,7 @@ public class EventCode {
     /**
      * The value sits after 64 and 65 in the list even though the constant comes before them.
      */
-    public static final int ON_SELECT_PUBLIC_BRANCH_COMPLETED = 73;//编辑 查看选择完成的附近回头货 门店信息
+    public static final int ON_SELECT_PUBLIC_BRANCH_COMPLETED = 74;//编辑 查看选择完成的附近回头货 门店信息
     public static final int COMPANY_APPROVE_FAILED = 65;// 公司认证失败
     public static final int GET_ADDRESS_BY_LATLNG = 66;//通过经纬度获取逆地址编码（回头货）
     public static final int GET_ADDRESS_BY_LATLNG_SPECIAL = 67;//通过经纬度获取逆地址编码（专线）
