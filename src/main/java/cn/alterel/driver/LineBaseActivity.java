@@ -82,4 +82,12 @@ public abstract class LineBaseActivity extends BaseActivity {
         super.onPause();
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (rxDialogShapeLoading != null) {
+            rxDialogShapeLoading.dismiss();
+        }
+        super.onDestroy();
+    }
 }
