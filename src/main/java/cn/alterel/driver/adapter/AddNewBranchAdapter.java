@@ -32,6 +32,8 @@ public class AddNewBranchAdapter extends BaseQuickAdapter<Map<String,String>, Ba
         // Only row 0 hides its delete button, so at least one contact row always stays.
         if (helper.getLayoutPosition() == 0){
             helper.setGone(R.id.tv_delete_link_man,false);
+        } else {
+            helper.setGone(R.id.tv_delete_link_man,true);
         }
 
         helper.addOnClickListener(R.id.tv_delete_link_man);
