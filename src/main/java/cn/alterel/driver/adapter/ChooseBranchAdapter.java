@@ -34,10 +34,12 @@ public class ChooseBranchAdapter extends BaseQuickAdapter<TponListMsg.ListBean, 
                 .setText(R.id.tv_address_detail,item.getAddr_city_name() + item.getAddr_county_name() + item.getAddr_info());
 
        List<TponListMsg.ListBean.LinkManListBean> link_man_list = item.getLink_man_list();
-        // With an empty contact list tv_username is not set, so a recycled view may still show an
+        // With an empty contact list tv_username is cleared, so a recycled view never shows an
         // earlier name.
         if (link_man_list.size() > 0) {
             helper.setText(R.id.tv_username,link_man_list.get(0).getLink_man_name());
+        } else {
+            helper.setText(R.id.tv_username, "");
         }
 
         CheckBox cb = (CheckBox) helper.getView(R.id.cb_branch);
