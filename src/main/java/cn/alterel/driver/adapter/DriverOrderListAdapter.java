@@ -71,6 +71,9 @@ public class DriverOrderListAdapter extends BaseQuickAdapter<OrderMsg.ListBean, 
         if ("2".equals(item.getState()) && "2".equals(item.getIs_driver_confirm())) {
             helper.setText(R.id.btn1, "确认接单");
             helper.setText(R.id.btn2, "拒绝接单");
+            helper.setGone(R.id.btn2, true);
+            helper.setEnabled(R.id.btn2, true);
+            helper.setGone(R.id.btn3, false);
         }
 
         //待处理 - 已接单
