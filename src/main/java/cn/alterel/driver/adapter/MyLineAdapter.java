@@ -1,6 +1,7 @@
 package cn.alterel.driver.adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -67,7 +68,7 @@ public class MyLineAdapter extends BaseQuickAdapter<MyLineListMsg.ListBean, Base
 
         // An empty string or a lone comma means no transfer city, so the line is shown as direct
         // and the transit row is hidden.
-        if ("".equals(item.getTransfer_cities()) || ",".equals(item.getTransfer_cities())) {
+        if (TextUtils.isEmpty(item.getTransfer_cities()) || ",".equals(item.getTransfer_cities())) {
             helper.setText(R.id.tv_switch_way, "直达");
             helper.setGone(R.id.ll_transit_city, false);
         } else {
@@ -102,12 +103,14 @@ public class MyLineAdapter extends BaseQuickAdapter<MyLineListMsg.ListBean, Base
             // label would stay visible otherwise.
             if (str.length > 1) {
                 helper.setText(R.id.tv_marks2, str[1]);
+                helper.setGone(R.id.tv_marks2, true);
             } else {
                 helper.setGone(R.id.tv_marks2, false);
             }
 
             if (str.length > 2) {
                 helper.setText(R.id.tv_marks3, str[2]);
+                helper.setGone(R.id.tv_marks3, true);
             } else {
                 helper.setGone(R.id.tv_marks3, false);
             }
