@@ -27,9 +27,10 @@ public class RepairShopAdapter extends BaseQuickAdapter<NearShopMsg.ListBean, Ba
         LocationBean locationBean = (LocationBean) Suns.getConfigurations().get(SunsType.LOCATIAON.name());
 
         String distance_str = "";
-        // Latitude is checked for empty and longitude for "0". If either check fails, no distance
+        helper.setText(R.id.tv_repair_shop_history_people, "");
+        // Latitude is checked for empty and longitude for empty or "0". If either check fails, no distance
         // is computed and the distance text stays empty.
-        if (locationBean != null && !TextUtils.isEmpty(item.getLat()) && !"0".equals(item.getLon())) {
+        if (locationBean != null && !TextUtils.isEmpty(item.getLat()) && !TextUtils.isEmpty(item.getLon()) && !"0".equals(item.getLon())) {
 
             double distance = AppUtil.getDistance(locationBean.getLongitude()
                     , locationBean.getLatitude()
