@@ -23,11 +23,13 @@ public class UpdateLinkManAdapter extends BaseQuickAdapter<TponListMsg.ListBean.
         helper.setText(R.id.tv_contact_people_name, bean.getLink_man_name());
         helper.setText(R.id.tv_contact_people_tel, bean.getLink_man_tel());
         helper.setText(R.id.tv_gone_tpon_num, bean.getId());
-        // Only the first row loses its delete button, and nothing restores it on other rows, so
-        // recycled views keep whatever visibility they last had.
+        // Only the first row loses its delete button; other rows have it restored, since
+        // recycled views would otherwise keep whatever visibility they last had.
         if (helper.getLayoutPosition() == 0) {
             //0移除删除按钮
             helper.setGone(R.id.tv_delete_link_man, false);
+        } else {
+            helper.setGone(R.id.tv_delete_link_man, true);
         }
         helper.addOnClickListener(R.id.tv_delete_link_man);
     }
