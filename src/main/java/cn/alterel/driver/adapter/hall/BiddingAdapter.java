@@ -87,8 +87,7 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingMsg.ListBean, Biddin
         //倒计时时间
         final Long millisInFuture = endTime - System.currentTimeMillis();
 
-        // An already-passed end time starts no timer, so tv_time keeps whatever text the recycled
-        // view last showed.
+        // An already-passed end time starts no timer; tv_time is set to the ended text instead.
         if (millisInFuture > 0) {
             helper.countDownTimer = new CountDownTimer(millisInFuture, 1000) {
                 @Override
@@ -108,6 +107,8 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingMsg.ListBean, Biddin
             // Keyed by the tv_time view's hash, so a recycled holder overwrites its old entry
             // instead of adding one; this lets cancelAllTimers reach every live timer.
             countDownMap.put(helper.getView(R.id.tv_time).hashCode(), helper.countDownTimer);
+        } else {
+            helper.setText(R.id.tv_time, "招标已结束");
         }
 
         ImageView iv_head_img = helper.getView(R.id.iv_head_img);
@@ -122,9 +123,9 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingMsg.ListBean, Biddin
         helper.setText(R.id.tv_cargo_weight, bean.getCargo_weight() + "吨 ");
         helper.setText(R.id.tv_cargo_volume, bean.getCargo_volume() + "方 ");
 
-        // Concatenating with "" turns a null offer into the text "null", so this check sees a
-        // non-empty string even when no offer exists.
-        boolean isEmpty = AppUtil.isEmpty("" + bean.getOffer());
+        // Concatenating with "" turns a null offer into the text "null", so a null offer is
+        // checked first.
+        boolean isEmpty = bean.getOffer() == null || AppUtil.isEmpty("" + bean.getOffer());
         if (isEmpty) {
             helper.setTextColor(R.id.tv_freight_money, ColorUtils.getColor(R.color.normal_text));
             helper.setText(R.id.tv_freight_money, "暂无报价");
