@@ -53,10 +53,10 @@ public class WinBiddingAdapter extends BaseQuickAdapter<BiddingMsg.ListBean, Bas
         helper.setText(R.id.tv_cargo_volume, bean.getCargo_volume() + "方 ");
         helper.setText(R.id.tv_text2, "中标价");
 
-        // Visibility follows freight but the text uses final_freight, so an empty final_freight
-        // with a present freight still shows "¥null". Nothing turns tv_price_money back on here,
+        // Visibility follows final_freight, the same field the text uses, so an empty
+        // final_freight hides the price. Nothing turns tv_price_money back on here,
         // which line 191 already does each bind.
-        if (TextUtils.isEmpty(bean.getFreight())) {
+        if (TextUtils.isEmpty(bean.getFinal_freight())) {
             helper.setGone(R.id.tv_price_money, false);
         }
         helper.setText(R.id.tv_price_money, "¥" + bean.getFinal_freight());
