@@ -136,9 +136,9 @@ public class BalanceCountActivity extends LineBaseActivity {
                                     // reading the balance from it.
                                     AppUtil.setUserInfo(info);
                                     UserInfoMsg userInfoMsg = basicMsg.getMsg();
-                                    // Always shows the personal balance, even when this screen
-                                    // shows the collection balance.
-                                    tvMoney.setText(userInfoMsg.getBalance());
+                                    // Shows the collection balance for type 2 and the personal
+                                    // balance otherwise.
+                                    tvMoney.setText("2".equals(mBalanceType) ? userInfoMsg.getPayee_balance() : userInfoMsg.getBalance());
                                 }, throwable -> {
 
                                 }
