@@ -87,7 +87,7 @@ public class BankCardDetailActivity extends LineBaseActivity {
             return;
         }
         new XPopup.Builder(mContext)
-                .asConfirm("", "解绑银行卡后将不能再使用," + "确定解绑尾号" + cardNumber + "的银行卡吗?", new OnConfirmListener() {
+                .asConfirm("", "解绑银行卡后将不能再使用," + "确定解绑尾号" + cardNumber.substring(cardNumber.length() - 4, cardNumber.length()) + "的银行卡吗?", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The request is tied to this activity's lifecycle through getAutoDispose.
