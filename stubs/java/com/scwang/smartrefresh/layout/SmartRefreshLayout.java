@@ -2,7 +2,7 @@
  * Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout: a FrameLayout holding its content
  * child. Pulling the content down (when it cannot scroll up any further) far enough, or
  * autoRefresh(), puts it in the refreshing state and calls the OnRefreshListener;
- * finishRefresh() (at once or after a delay in ms) ends that state. No header is drawn.
+ * finishRefresh() (at once, after a delay in ms, or with a success flag) ends that state. No header is drawn.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -55,6 +55,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout finishRefresh() {
         refreshing = false;
         return this;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
     }
 
     @Override

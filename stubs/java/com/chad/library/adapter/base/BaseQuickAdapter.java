@@ -4,8 +4,8 @@
  * the item and child listeners are positions in getData(). With an empty view set and no data the
  * empty view is the only row. With a load-more listener set and data present, a footer row follows
  * the data: binding it (the list scrolled to its end) calls onLoadMoreRequested once, until
- * loadMoreComplete() (ready again) or loadMoreEnd() (footer shows there is no more; setNewData
- * opens load-more again). The holder type K is made by reflection from the subclass's type
+ * loadMoreComplete() (ready again), loadMoreFail() (footer shows the failure; tapping it asks
+ * again) or loadMoreEnd() (footer shows there is no more; setNewData opens load-more again). The holder type K is made by reflection from the subclass's type
  * argument (an inner holder class gets the adapter as its outer instance).
  */
 package com.chad.library.adapter.base;
@@ -33,7 +33,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = 0x00000555;
     private static final int LOADING_VIEW = 0x00000546;
-    private static final int LOAD_DEFAULT = 0, LOAD_LOADING = 1, LOAD_END = 2;
+    private static final int LOAD_DEFAULT = 0, LOAD_LOADING = 1, LOAD_END = 2, LOAD_FAIL = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -160,6 +160,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void loadMoreFail() {
+        loadMoreStatus = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
     public void loadMoreEnd() {
         loadMoreStatus = LOAD_END;
         notifyDataSetChanged();
@@ -214,6 +219,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
             footer.setPadding(pad, pad, pad, pad);
             footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(v -> {
+                if (loadMoreStatus == LOAD_FAIL) {
+                    loadMoreComplete();
+                }
+            });
             holder = createBaseViewHolder(footer);
         } else {
             holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
@@ -235,7 +245,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == 0) {
             convert(holder, mData.get(position));
         } else if (viewType == LOADING_VIEW) {
-            ((TextView) holder.itemView).setText(loadMoreStatus == LOAD_END ? "没有更多数据了" : "正在加载...");
+            ((TextView) holder.itemView).setText(loadMoreStatus == LOAD_END ? "没有更多数据了" : loadMoreStatus == LOAD_FAIL ? "加载失败，点击重试" : "正在加载...");
             if (loadMoreStatus == LOAD_DEFAULT) {
                 loadMoreStatus = LOAD_LOADING;
                 final RequestLoadMoreListener listener = loadMoreListener;

@@ -10,4 +10,6 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishRefresh(int delayed);
+
+    RefreshLayout finishRefresh(boolean success);
 }

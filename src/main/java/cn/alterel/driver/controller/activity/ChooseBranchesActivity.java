@@ -124,6 +124,7 @@ public class ChooseBranchesActivity extends LineBaseActivity {
                 });
 
         //网点商家
+        page = 1;
         getPubTponListApi(mProvince, mCity, mCounty);
 
     }
@@ -174,6 +175,12 @@ public class ChooseBranchesActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean isNetError, Object stateCode) {
+                        if (page == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            chooseBranchAdapter2.loadMoreFail();
+                        }
                     }
                 });
 
