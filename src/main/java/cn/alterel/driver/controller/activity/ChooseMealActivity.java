@@ -137,7 +137,7 @@ public class ChooseMealActivity extends LineBaseActivity {
     void confirm(View view) {
         //1.单项只能选一个，并需要选择 2.多项可以选多个
 
-        if (singleAdapter.getData().size() > 0 && singleAdapter.getCheckedList().size() == 0) {
+        if (singleAdapter.getCheckedList().size() == 0) {
             SunsToastUtils.showCenterShortToast("请至少选择一项");
             return;
         }
