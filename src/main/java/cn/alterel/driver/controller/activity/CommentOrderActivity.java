@@ -119,10 +119,10 @@ public class CommentOrderActivity extends LineBaseActivity {
         taglayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
-                // An empty selection returns early, so when every tag is deselected the previous
-                // texts stay in selectedTags and are still submitted.
+                // selectedTags is cleared first, so when every tag is deselected nothing is
+                // submitted.
+                selectedTags.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    selectedTags.clear();
                     for (int i = 0; i < selectedList.size(); i++) {
                         // Positions index the adapter's current list, so this must run before
                         // clearAndAddAll swaps the list for another grade.
@@ -143,11 +143,11 @@ public class CommentOrderActivity extends LineBaseActivity {
 
     @OnClick(R.id.ll_co3)
     void grad3(View view) {
-        // grade is set before the anti-shake check, so a rejected quick tap still changes the
-        // submitted grade while the highlight and tags stay on the old choice.
-        grade=3;
+        // grade is set after the anti-shake check, so a rejected quick tap leaves the submitted
+        // grade on the choice that is highlighted.
         if (AntiShakeUtils.isInvalidClick(view))
             return;
+        grade=3;
         tvCoT3.setTextColor(ContextCompat.getColor(mContext, R.color.red));
         ivCo3.setColorFilter(ContextCompat.getColor(mContext, R.color.red));
         tvCoT2.setTextColor(ContextCompat.getColor(mContext, R.color.gray_9191));
@@ -159,9 +159,9 @@ public class CommentOrderActivity extends LineBaseActivity {
 
     @OnClick(R.id.ll_co2)
     void grad2(View view) {
-        grade=2;
         if (AntiShakeUtils.isInvalidClick(view))
             return;
+        grade=2;
         tvCoT2.setTextColor(ContextCompat.getColor(mContext, R.color.red));
         ivCo2.setColorFilter(ContextCompat.getColor(mContext, R.color.red));
         tvCoT3.setTextColor(ContextCompat.getColor(mContext, R.color.gray_9191));
@@ -173,9 +173,9 @@ public class CommentOrderActivity extends LineBaseActivity {
 
     @OnClick(R.id.ll_co1)
     void grad1(View view) {
-        grade=1;
         if (AntiShakeUtils.isInvalidClick(view))
             return;
+        grade=1;
         tvCoT1.setTextColor(ContextCompat.getColor(mContext, R.color.red));
         ivCo1.setColorFilter(ContextCompat.getColor(mContext, R.color.red));
         tvCoT2.setTextColor(ContextCompat.getColor(mContext, R.color.gray_9191));
@@ -225,9 +225,9 @@ public class CommentOrderActivity extends LineBaseActivity {
                                     }
                                     break;
                             }
-                            // Replacing the adapter data does not touch selectedTags, so texts
-                            // chosen under a previous grade remain until the selection changes
-                            // again.
+                            // Replacing the adapter data does not touch selectedTags, so it is
+                            // cleared here along with the list.
+                            CommentOrderActivity.this.selectedTags.clear();
                             CommentOrderActivity.this.tagAdapter.clearAndAddAll(strings);
                         }
 
@@ -259,6 +259,7 @@ public class CommentOrderActivity extends LineBaseActivity {
                     }
                     break;
             }
+            selectedTags.clear();
             tagAdapter.clearAndAddAll(strings);
         }
     }
