@@ -2,6 +2,7 @@ package cn.alterel.driver.controller.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -226,9 +227,8 @@ public class EditLineActivity extends LineBaseActivity {
 
         //中转地
         String transitIsNullString = msg.getTransfer_cities();
-        // An empty string or a lone comma means there are no transit cities. A null value would
-        // throw on equals-free split, since the guard only tests for literals.
-        if (!"".equals(transitIsNullString) && !",".equals(transitIsNullString)) {
+        // An empty string, null or a lone comma means there are no transit cities.
+        if (!TextUtils.isEmpty(transitIsNullString) && !",".equals(transitIsNullString)) {
             String[] split = transitIsNullString.split(",");
             for (int i = 0; i < split.length; i++) {
                 mTransitCityList.add(split[i]);
@@ -242,9 +242,8 @@ public class EditLineActivity extends LineBaseActivity {
 
         //价格
         tvPriceOfTon.setText("0.00".equals(msg.getPrice_of_ton()) ? "面议" : msg.getPrice_of_ton());
-        // This branches on price_of_ton, not price_of_cube. When the ton price is "0.00", both
-        // fields show the negotiable label.
-        tvPriceOfCube.setText(!"0.00".equals(msg.getPrice_of_ton()) ? msg.getPrice_of_cube() : "面议");
+        // The cube price shows the negotiable label when it is "0.00".
+        tvPriceOfCube.setText(!"0.00".equals(msg.getPrice_of_cube()) ? msg.getPrice_of_cube() : "面议");
 
         tvNote.setText(msg.getMark());
         String marks = msg.getMark_strs();
@@ -496,8 +495,8 @@ public class EditLineActivity extends LineBaseActivity {
             return;
         }
         // Either a start branch list from the line flow (code 52) or a single id from the
-        // sunstpons flow (code 73) satisfies this check. Once set, the id is never reset to null,
-        // so both can be sent.
+        // sunstpons flow (code 73) satisfies this check. A later line-flow pick resets the id to
+        // null, so only the latest choice is sent.
         if (mStartTpons.size() == 0 && mPubStartTponid == null) {
             SunsToastUtils.showCenterShortToast("请选择至少一个出发网点");
             return;
@@ -623,6 +622,7 @@ public class EditLineActivity extends LineBaseActivity {
                 List<TponListMsg.ListBean> groupAddress = (List<TponListMsg.ListBean>) eventMessage.getData();
                 if (flagSelectBranch == 0) {
                     mStartTpons.clear();
+                    mPubStartTponid = null;
                     for (int i = 0; i < groupAddress.size(); i++) {
                         startTongAddress += groupAddress.get(i).getTpon_name();
                         if (groupAddress.size() > 1 && i != groupAddress.size() - 1) {
@@ -633,6 +633,7 @@ public class EditLineActivity extends LineBaseActivity {
                     tvStartBranch.setText(startTongAddress);
                 } else {
                     mArrivedTpons.clear();
+                    mPubArrivedTponid = null;
                     for (int i = 0; i < groupAddress.size(); i++) {
                         endTongAddress += groupAddress.get(i).getTpon_name();
                         if (groupAddress.size() > 1 && i != groupAddress.size() - 1) {
