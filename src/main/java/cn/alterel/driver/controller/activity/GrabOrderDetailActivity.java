@@ -212,9 +212,9 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
                         // Only the first destination is used here and in every handler. aim_list
                         // must have at least one entry, or get(0) throws.
                         GrabOrderDetailMsg.AimListBean aimListBean = msg.getAim_list().get(0);
-                        // Unlike the loading check above, this one tests the destination longitude
-                        // for "0" rather than the latitude. mAimLng starts as "" instead of null.
-                        if (!TextUtils.isEmpty(aimListBean.getAim_lat()) && !("0").equals(aimListBean.getAim_lng())) {
+                        // Like the loading check above, this one tests the destination latitude
+                        // for "0". mAimLng starts as "" instead of null.
+                        if (!TextUtils.isEmpty(aimListBean.getAim_lat()) && !("0").equals(aimListBean.getAim_lat())) {
                             mAimLat = aimListBean.getAim_lat();
                             mAimLng = aimListBean.getAim_lng();
                         }
@@ -267,11 +267,10 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
                             // Times arrive as epoch seconds and are multiplied by 1000 for
                             // milliseconds, so 90 becomes 90000. Only the start shows a date; the
                             // end shows just HH:mm. A non-numeric value makes Long.valueOf throw.
-                            // load_date_end is parsed without its own empty check, so it must be
-                            // set whenever the start is.
+                            // When load_date_end is empty, only the start is shown.
                             String stick_sb = TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_start()) * 1000, "yyyy/MM/dd HH:mm");
-                            String stick_sb2 = TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_end()) * 1000, "HH:mm");
-                            godLoadTime.setText(stick_sb + " - " + stick_sb2);
+                            String stick_sb2 = TextUtils.isEmpty(msg.getLoad_date_end()) ? "" : " - " + TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_end()) * 1000, "HH:mm");
+                            godLoadTime.setText(stick_sb + stick_sb2);
                         } else {
                             llLoadtime.setVisibility(View.GONE);
                         }
@@ -289,11 +288,15 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
                         StringBuilder mark = new StringBuilder();
                         // Each part is followed by a space, so an all-empty remark still leaves
                         // spaces. The trim below is what lets the row hide in that case.
-                        mark.append(msg.getMark()).append(" ");
+                        if (!TextUtils.isEmpty(msg.getMark())) {
+                            mark.append(msg.getMark()).append(" ");
+                        }
                         if ("1".equals(msg.getIs_need_return())) {
                             mark.append("需返程").append(" ");
                         }
-                        mark.append(msg.getRental_truck_other_para()).append(" ");
+                        if (!TextUtils.isEmpty(msg.getRental_truck_other_para())) {
+                            mark.append(msg.getRental_truck_other_para()).append(" ");
+                        }
                         tvMark.setText(mark.toString());
                         if (AppUtil.isEmpty(tvMark.getText().toString().trim())) {
                             llMark.setVisibility(View.GONE);
@@ -334,8 +337,11 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
         if (AntiShakeUtils.isInvalidClick(view)) {
             return;
         }
+        if (msg == null) {
+            return;
+        }
         XPopup.Builder builder = new XPopup.Builder(mContext);
-        // Tapping the cargo picture before the order has loaded dereferences a null msg.
+        // Tapping the cargo picture before the order has loaded is ignored.
         builder.asCustom(new SImageViewDialog(mContext, msg.getCargo_img())).show();
     }
 
@@ -392,8 +398,8 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
                 case R.id.rl_nav2:
                     GrabOrderDetailMsg.AimListBean aimListBean = msg.getAim_list().get(0);
                     String aim_lat = aimListBean.getAim_lat();
-                    // Same "0" rule for the destination. Note that this else branch passes the
-                    // cached mAimLat/mAimLng, not the bean's own coordinates.
+                    // Same "0" rule for the destination. The else branch passes the bean's own
+                    // coordinates.
                     if (("0").equals(aim_lat)) {
                         if (!TextUtils.isEmpty(mAimLat)) {
                             AppUtil.showRoute(mContext,
@@ -409,8 +415,8 @@ public class GrabOrderDetailActivity extends LineBaseActivity {
                     } else {
                         AppUtil.showRoute(mContext,
                                 aimListBean.getAim_info()
-                                , mAimLat
-                                , mAimLng
+                                , aim_lat
+                                , aimListBean.getAim_lng()
                         );
                     }
                     break;
