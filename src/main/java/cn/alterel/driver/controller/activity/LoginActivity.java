@@ -195,9 +195,9 @@ public class LoginActivity extends LineBaseActivity {
     void loginDriver(View v){
         if(AntiShakeUtils.isInvalidClick(v))
             return;
-        // Disables the other login button while this request is in flight. Neither onFail
-        // re-enables it, so after a failure it stays off until attemptLogin runs again on a text
-        // change.
+        // Disables both login buttons while this request is in flight. onFail calls attemptLogin
+        // to restore them from the current input.
+        btnDriverSubmit.setEnabled(false);
         btnSpecialSubmit.setEnabled(false);
         // Login type 3 is sent to the server and also stored as LOGIN_TYPE on success. It must
         // stay in step with the type used by loginSpecial.
@@ -223,6 +223,7 @@ public class LoginActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean isOneKeyFail, Object value) {
+                        attemptLogin();
                     }
                 });
     }
@@ -234,7 +235,7 @@ public class LoginActivity extends LineBaseActivity {
     void loginSpecial(View v){
         if(AntiShakeUtils.isInvalidClick(v))
             return;
-        // This disables its own button, whereas loginDriver disables the opposite one.
+        // This disables its own button; onFail calls attemptLogin to restore it.
         btnSpecialSubmit.setEnabled(false);
         // Login type 2 is the special-vehicle type. It is stored the same way as in loginDriver.
         Api.login(etInputPhoneNumber.getText().toString(),etInputVerificationCode.getText().toString(),2)
@@ -253,6 +254,7 @@ public class LoginActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean isOneKeyFail, Object value) {
+                        attemptLogin();
                     }
                 });
     }
