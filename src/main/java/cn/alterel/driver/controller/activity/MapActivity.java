@@ -361,6 +361,8 @@ public class MapActivity extends LineBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        LocationUtil.getInstance().stopLocalService();
+        LocationUtil.getInstance().setOnLocationSuncessListener(null);
     }
 
     /**
@@ -388,6 +390,12 @@ public class MapActivity extends LineBaseActivity {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
 
