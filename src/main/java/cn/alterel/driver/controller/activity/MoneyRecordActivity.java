@@ -58,11 +58,15 @@ public class MoneyRecordActivity extends LineBaseActivity {
     int page = 1;
 
     private void initData() {
-        Api.fundRecord(getIntent().getStringExtra("balance_type"), page)
+        final int requestPage = page;
+        Api.fundRecord(getIntent().getStringExtra("balance_type"), requestPage)
                 .as(getAutoDispose())
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext,false) {
                     @Override
                     public void onSuccess(String result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         RecordMsg msg = JSON.parseObject(result, new TypeReference<BasicMsg<RecordMsg>>() {
                         }).getMsg();
                         // Page 1 replaces all rows and closes the refresh header after 1000 ms;
@@ -86,7 +90,15 @@ public class MoneyRecordActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean netError, Object errorObject) {
-
+                        if (requestPage != page) {
+                            return;
+                        }
+                        if (requestPage == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                 });
