@@ -113,6 +113,7 @@ public class  MyBranchActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean netError, Object errorObject) {
+                        srlMyBranchList.finishRefresh(false);
                     }
                 });
     }
