@@ -272,7 +272,7 @@ public class MySpecialLineDetail extends LineBaseActivity {
         tvDateDistance.setText(arrivedHour / 24 == 0 ? "" : "+" + arrivedHour / 24 + "天");
         tvCertification.setText("已认证");
         // An empty value or a lone comma both mean there is no transfer city.
-        if ("".equals(msg.getTransfer_cities()) || ",".equals(msg.getTransfer_cities())) {
+        if (TextUtils.isEmpty(msg.getTransfer_cities()) || ",".equals(msg.getTransfer_cities())) {
             tvSwitchWay.setText("直达");
             llTransitCity.setVisibility(View.GONE);
         } else {
@@ -378,10 +378,11 @@ public class MySpecialLineDetail extends LineBaseActivity {
 
         switch (view.getId()) {
             case R.id.cl_company://公司名片
+                if (msg == null) break;
                 Intent intent1 = new Intent(mContext, CompanyNameCardActivity.class);
                 intent1.putExtra("company_num", companyNum);
-                // If the detail request has not succeeded yet, msg is still null here and this
-                // line throws.
+                // The tap is ignored above until the detail request has succeeded, so msg is set
+                // here.
                 intent1.putExtra("head_img", msg.getHeadimg());
                 startActivity(intent1);
                 break;
