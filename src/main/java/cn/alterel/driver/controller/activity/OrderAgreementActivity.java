@@ -213,9 +213,9 @@ public class OrderAgreementActivity extends LineBaseActivity {
                 aimListBean.getAim_county_name());
 
         //车型车长
-        if (TextUtils.isEmpty(msg.getRental_truck_type()) && TextUtils.isEmpty(msg.getRental_truck_type())) {
-            // Both sides of this check test the same field, so only rental_truck_type decides
-            // whether the row is hidden. The text on the next line is set either way.
+        if (TextUtils.isEmpty(msg.getRental_truck_type()) && TextUtils.isEmpty(msg.getRental_truck_type2())) {
+            // The row is hidden only when both rental_truck_type and rental_truck_type2 are
+            // empty. The text on the next line is set either way.
             llOrderAgreeTruckType.setVisibility(View.GONE);
         }
         //车型车长 车型为空时显示不限车型
@@ -240,11 +240,11 @@ public class OrderAgreementActivity extends LineBaseActivity {
         String load_date_start = msg.getLoad_date_start();
         if (!TextUtils.isEmpty(load_date_start)) {
             // Load times are sent as Unix seconds in strings; multiplying by 1000 gives the
-            // milliseconds TimeUtils expects, so "1700000000" becomes 1700000000000. Only
-            // load_date_start is checked for emptiness, so an empty load_date_end still reaches
-            // Long.valueOf and throws NumberFormatException.
-            tvOaLoadTime.setText(TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_start()) * 1000, "yyyy-MM-dd HH:mm") + " - " + TimeUtils.millis2String(Long
-                    .valueOf(msg.getLoad_date_end()) * 1000, "yyyy-MM-dd HH:mm"));
+            // milliseconds TimeUtils expects, so "1700000000" becomes 1700000000000. When
+            // load_date_end is empty, only the start time is shown.
+            String load_date_end = msg.getLoad_date_end();
+            tvOaLoadTime.setText(TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_start()) * 1000, "yyyy-MM-dd HH:mm") + (TextUtils.isEmpty(load_date_end) ? "" : " - " + TimeUtils.millis2String(Long
+                    .valueOf(load_date_end) * 1000, "yyyy-MM-dd HH:mm")));
         } else {
             llOaLoadTime.setVisibility(View.GONE);
         }
