@@ -414,10 +414,10 @@ public class OrderDetailActivity extends LineBaseActivity {
         }
         //2 卸货地点
         OrderDetailMsg.AimListBean aimListBean = (OrderDetailMsg.AimListBean) msg.getAim_list().get(0);
-        // The guard checks aim_lat for emptiness but aim_lng for "0", unlike the loading-point
-        // check above, which tests case_lat both times. The geocode fallback below uses the same
-        // pair of tests, so exactly one of the two branches sets the aim coordinates.
-        if (!TextUtils.isEmpty(aimListBean.getAim_lat()) && !"0".equals(aimListBean.getAim_lng())) {
+        // Like the loading-point check above, the guard tests aim_lat both times. The geocode
+        // fallback below uses the same pair of tests, so exactly one of the two branches sets the
+        // aim coordinates.
+        if (!TextUtils.isEmpty(aimListBean.getAim_lat()) && !"0".equals(aimListBean.getAim_lat())) {
             mAimLat = aimListBean.getAim_lat();
             mAimLng = aimListBean.getAim_lng();
         }
@@ -432,9 +432,9 @@ public class OrderDetailActivity extends LineBaseActivity {
 
                 @Override
                 public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                    // An empty result list leaves the coordinates unset; the result itself is
-                    // assumed to be non-null.
-                    if (geocodeResult.getGeocodeAddressList().size() > 0) {
+                    // A missing or empty result leaves the coordinates unset.
+                    if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
+                            && geocodeResult.getGeocodeAddressList().size() > 0) {
                         mCaseLat = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude() + "";
                         mCaseLng = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude() + "";
                     }
@@ -448,7 +448,7 @@ public class OrderDetailActivity extends LineBaseActivity {
         }
         // Same asynchronous fallback for the unloading point; mAimLng starts as "" while mAimLat
         // starts as null, so before the callback they hold different empty values.
-        if (TextUtils.isEmpty(aimListBean.getAim_lat()) || "0".equals(aimListBean.getAim_lng())) {
+        if (TextUtils.isEmpty(aimListBean.getAim_lat()) || "0".equals(aimListBean.getAim_lat())) {
             GeocodeSearch geocodeSearch = new GeocodeSearch(mContext);
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
@@ -458,7 +458,8 @@ public class OrderDetailActivity extends LineBaseActivity {
 
                 @Override
                 public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                    if (geocodeResult.getGeocodeAddressList().size() > 0) {
+                    if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
+                            && geocodeResult.getGeocodeAddressList().size() > 0) {
                         mAimLat = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude() + "";
                         mAimLng = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude() + "";
                     }
@@ -603,8 +604,8 @@ public class OrderDetailActivity extends LineBaseActivity {
                 && !"0".equals(msg.getLoad_date_start())) {
             llLoadTime.setVisibility(View.VISIBLE);
             godLoadTime.setText(TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_start()) * 1000, "yyyy-MM-dd HH:mm")
-                    + " - "
-                    + TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_end()) * 1000, "HH:mm"));
+                    + (TextUtils.isEmpty(msg.getLoad_date_end()) ? "" : " - "
+                    + TimeUtils.millis2String(Long.valueOf(msg.getLoad_date_end()) * 1000, "HH:mm")));
 
         } else {
             llLoadTime.setVisibility(View.GONE);
@@ -675,14 +676,18 @@ public class OrderDetailActivity extends LineBaseActivity {
 
         StringBuilder stringBuilder = new StringBuilder();
         //货物备注
-        stringBuilder.append(msg.getMark()).append(" ");
+        if (!TextUtils.isEmpty(msg.getMark())) {
+            stringBuilder.append(msg.getMark()).append(" ");
+        }
 
         //需要返程
         if ("1".equals(msg.getIs_need_return())) {
             stringBuilder.append("需返程").append(" ");
         }
 
-        stringBuilder.append(msg.getRental_truck_other_para()).append(" ");
+        if (!TextUtils.isEmpty(msg.getRental_truck_other_para())) {
+            stringBuilder.append(msg.getRental_truck_other_para()).append(" ");
+        }
 
         tvMark.setText(stringBuilder.toString());
         // Trimming removes the separator spaces, so a row holding only spaces counts as empty.
@@ -733,6 +738,8 @@ public class OrderDetailActivity extends LineBaseActivity {
     void showpic(View view) {
         if (AntiShakeUtils.isInvalidClick(view))
             return;
+        if (msg == null)
+            return;
         new XPopup.Builder(mContext)
                 .asCustom(new SImageViewDialog(mContext, msg.getCargo_img()))
                 .show();
@@ -762,6 +769,10 @@ public class OrderDetailActivity extends LineBaseActivity {
             return;
         }
 
+        if (msg == null) {
+            return;
+        }
+
         // The agreement opens once either the driver or the carrier has confirmed; otherwise a
         // toast is shown instead.
         if ("1".equals(msg.getIs_driver_confirm()) || "1".equals(msg.getIs_carrier_confirm())) {
@@ -778,6 +789,10 @@ public class OrderDetailActivity extends LineBaseActivity {
     @OnClick(R.id.rl_move_layout)
     void gotoMove(View view) {
         if (AntiShakeUtils.isInvalidClick(view)) {
+            return;
+        }
+
+        if (msg == null) {
             return;
         }
 
