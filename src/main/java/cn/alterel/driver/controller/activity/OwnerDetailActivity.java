@@ -118,9 +118,9 @@ public class OwnerDetailActivity extends LineBaseActivity {
                 // succeeds, msg stays null and the call button does nothing.
                 msg = basicMsg.getMsg();
                 ImageUtils.loadWithDefault(msg.getHeadimg(), ivAvatar, mContext);
-                // is_real is compared with the receiver on the left, so a null value throws here.
+                // is_real is compared with the literal on the left, so a null value hides the badge.
                 // Only the exact string "1" keeps the verified badge visible.
-                if (!msg.getIs_real().equals("1")) {
+                if (!"1".equals(msg.getIs_real())) {
                     tvVerifyName.setVisibility(View.GONE);
                 }
 
