@@ -123,16 +123,20 @@ public class RepairShopActivity extends LineBaseActivity {
         }
         // The coordinates are sent as strings built by concatenation, and the observer is bound
         // through getAutoDispose so the request is tied to the activity's lifecycle.
-        Api.getMaintenanceShopNearby(lat + "", lng + "", page).as(getAutoDispose())
+        final int requestPage = page;
+        Api.getMaintenanceShopNearby(lat + "", lng + "", requestPage).as(getAutoDispose())
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext, isShowLoading) {
                     @Override
                     public void onSuccess(String rows) {
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
                         BasicMsg<NearShopMsg> msg = JSON.parseObject(rows, new TypeReference<BasicMsg<NearShopMsg>>() {
                         });
 
                         // Page 1 replaces the list and ends the pull-to-refresh animation; every
                         // later page appends and ends the load-more spinner.
-                        if (page == 1) {
+                        if (requestPage == 1) {
 
                             repairShopAdapter.setNewData(msg.getMsg().getList());
                             sflRepairShop.finishRefresh();
@@ -156,7 +160,12 @@ public class RepairShopActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean indexNet, Object message) {
-
+                        if (requestPage == 1) {
+                            sflRepairShop.finishRefresh();
+                        } else if (page == requestPage) {
+                            page--;
+                            repairShopAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
