@@ -180,7 +180,9 @@ public class SetDriverReceiverActivity extends LineBaseActivity {
 
                                     @Override
                                     public void onFail(boolean isNetError, Object msgRrror) {
-
+                                        resetData();
+                                        id = "";
+                                        asdrReceiverInfo.setVisibility(View.GONE);
                                     }
                                 });
                     } else {
