@@ -223,7 +223,8 @@ public class SpecialInformationActivity extends LineBaseActivity {
             tvCompanyName.setText(msg.getCompany_name());
         }
         if (!"".equals(msg.getCompany_prov_name()) && !"".equals(msg.getCompany_city_name()) &&
-                !"".equals(msg.getCompany_city_name()) && !"".equals(msg.getCompany_addr_info())) {
+                msg.getCompany_county_name() != null && !"".equals(msg.getCompany_county_name()) &&
+                !"".equals(msg.getCompany_addr_info())) {
 
             // The parts are joined with no separators, so province P, city C, county D and detail
             // X display as PCDX.
@@ -314,9 +315,11 @@ public class SpecialInformationActivity extends LineBaseActivity {
                 break;
             case R.id.iv_door_head_img:
                 // 门头图片
-                new XPopup.Builder(mContext)
-                        .asCustom(new SImageViewDialog(mContext, companyDoorHeaderImg))
-                        .show();
+                if (!"".equals(companyDoorHeaderImg)) {
+                    new XPopup.Builder(mContext)
+                            .asCustom(new SImageViewDialog(mContext, companyDoorHeaderImg))
+                            .show();
+                }
                 break;
             case R.id.tv_business_card_img:
                 if (!"".equals(companyVisitingCardImg)) {
