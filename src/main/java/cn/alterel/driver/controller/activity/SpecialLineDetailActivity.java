@@ -274,9 +274,9 @@ public class SpecialLineDetailActivity extends LineBaseActivity {
         // setText unchanged.
         tvRemarks.setText("".equals(msg.getMark()) ? "暂无备注" : msg.getMark());
         companyNum = msg.getCompany_num();
-        // An empty string or a lone comma counts as a direct route. A null value here throws on
-        // the split below.
-        if (!"".equals(msg.getTransfer_cities()) && !",".equals(msg.getTransfer_cities())) {
+        // An empty string or a lone comma counts as a direct route. A null value counts as a
+        // direct route too.
+        if (!TextUtils.isEmpty(msg.getTransfer_cities()) && !",".equals(msg.getTransfer_cities())) {
             tvSwitchWay.setText("中转");
 
 
