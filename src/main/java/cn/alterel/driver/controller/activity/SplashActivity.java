@@ -175,6 +175,11 @@ public class SplashActivity extends LineBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                // A rejected auth code has already logged out and opened LoginActivity.
+                if (!isFinishing()) {
+                    startActivity(new Intent(mContext, LoginActivity.class));
+                    finish();
+                }
             }
 
             @Override
@@ -218,6 +223,14 @@ public class SplashActivity extends LineBaseActivity {
                 }
                 finish();
             }
+        }, e -> {
+            if ("login".equals(target)) {
+                ActivityUtils.startActivity(LoginActivity.class);
+            }
+            if ("home".equals(target)) {
+                ActivityUtils.startActivity(HomeActivity.class);
+            }
+            finish();
         });
     }
 
