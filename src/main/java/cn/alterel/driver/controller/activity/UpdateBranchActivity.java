@@ -232,7 +232,7 @@ public class UpdateBranchActivity extends LineBaseActivity {
                 break;
             case R.id.tv_update_new_branch:
                 List<WeakHashMap<String, String>> addList = new ArrayList<>();
-                WeakHashMap<String, WeakHashMap<String, String>> editMap = new WeakHashMap<>();
+                HashMap<String, WeakHashMap<String, String>> editMap = new HashMap<>();
                 // Reads each row's current text from its views, not from its bean. For example, a
                 // new row with a name and phone goes to addList, a row with id 7 whose phone was
                 // changed goes into editMap under 7, and an untouched saved row is sent in
