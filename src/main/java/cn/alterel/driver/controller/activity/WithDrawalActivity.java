@@ -152,8 +152,10 @@ public class WithDrawalActivity extends LineBaseActivity {
                         BasicMsg<BankMsg> msg = JSON.parseObject(data, new TypeReference<BasicMsg<BankMsg>>() {
                         });
                         BankMsg info = msg.getMsg();
-                        // Replaces the whole list, so a card picked before a reload keeps its
-                        // number in cardNumber even though the visual check is reset.
+                        // Replaces the whole list; the picked card and its check mark are both
+                        // cleared, so a card is picked again from the reloaded list.
+                        cardNumber = "";
+                        adapter.changeChecked(-1);
                         adapter.setNewData(info.getList());
                     }
 
@@ -184,8 +186,13 @@ public class WithDrawalActivity extends LineBaseActivity {
         } else {
             if (!TextUtils.isEmpty(payNumEditTextValue)) {
                 // Example: 300 already withdrawn this month and 150 entered gives 450.0.
-                balanceSum = balanceOutOfthisMonth + Double.valueOf(payNumEditTextValue);
-                payeeBalanceSum = payeeBalanceThisMonth + Double.valueOf(payNumEditTextValue);
+                try {
+                    balanceSum = balanceOutOfthisMonth + Double.valueOf(payNumEditTextValue);
+                    payeeBalanceSum = payeeBalanceThisMonth + Double.valueOf(payNumEditTextValue);
+                } catch (NumberFormatException e) {
+                    SunsToastUtils.showCenterShortToast("请输入金额");
+                    return;
+                }
             }
         }
 
