@@ -252,6 +252,7 @@ public class DriverPersonFragment extends SunsFragment {
         String is_real = userInfo.getIs_real();
 
         if ("1".equals(is_real)) {
+            tvChangeType.setVisibility(View.VISIBLE);
             tvVerifyIdentity.setVisibility(View.GONE);
         } else {
             tvChangeType.setVisibility(View.GONE);
@@ -472,7 +473,7 @@ public class DriverPersonFragment extends SunsFragment {
             case R.id.ll_balance:
                 // Balance and wallet open the same screen, and only for verified users. Others get
                 // the verify dialog.
-                if ("1".equals(userInfo.getIs_real())) {
+                if (userInfo != null && "1".equals(userInfo.getIs_real())) {
                     startActivity(new Intent(getContext(), WalletActivity.class));
                 } else {
                     AppUtil.showDialogVerify(getContext());
@@ -482,7 +483,7 @@ public class DriverPersonFragment extends SunsFragment {
                 SunsToastUtils.showCenterShortToast("此功能暂未未开放");
                 break;
             case R.id.ll_wallet:
-                if ("1".equals(userInfo.getIs_real())) {
+                if (userInfo != null && "1".equals(userInfo.getIs_real())) {
                     startActivity(new Intent(getContext(), WalletActivity.class));
                 } else {
                     AppUtil.showDialogVerify(getContext());
@@ -548,7 +549,7 @@ public class DriverPersonFragment extends SunsFragment {
 
             @Override
             public void onFail(boolean isNetError, Object msg) {
-
+                type = SPUtils.getInstance().getInt(SunsType.LOGIN_TYPE.name(), 3);
             }
         });
     }
