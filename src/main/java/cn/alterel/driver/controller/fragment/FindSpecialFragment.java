@@ -177,6 +177,10 @@ public class FindSpecialFragment extends SunsFragment {
             @Override
             public void onFail(boolean isNetError, Object error) {
                 smartRefreshLayout.finishRefresh();
+                if (!(page == 1 && userIsReal == 1)) {
+                    page -= 1;
+                    findSpecialAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -437,7 +441,7 @@ public class FindSpecialFragment extends SunsFragment {
                 findSpecialAdapter.notifyDataSetChanged();
                 EventBusUtils.removeSticky(messageEvent);
                 break;
-            // Clears both ends of the route and reloads from page 1. userIsReal and the
+            // Clears both ends of the route and reloads from page 1 of the first pass. The
             // coordinates are not reset here.
             case 67:
                 mStartProvince = "";
@@ -448,6 +452,7 @@ public class FindSpecialFragment extends SunsFragment {
                 mArrivedCoutry = "";
                 mArrivedProvince = "";
                 page = 1;
+                userIsReal = 1;
                 initData(true);
                 EventBusUtils.removeSticky(messageEvent);
                 break;
