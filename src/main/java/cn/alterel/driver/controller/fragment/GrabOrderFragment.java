@@ -87,6 +87,10 @@ public class GrabOrderFragment extends SunsFragment {
      * load-more listener increments it before requesting.
      */
     private int page = 1;
+    /**
+     * Incremented each time a page 1 request starts; responses carrying an older value are dropped.
+     */
+    private int listGeneration = 0;
     private int AUTO_REFRESH = 0;
     GrabOrderAdapter mAdapter;
     /**
@@ -143,6 +147,11 @@ public class GrabOrderFragment extends SunsFragment {
      * list, later pages append, so page must be set before calling.
      */
     private void initData(Boolean showLoading) {
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
+        final int requestPage = page;
         WeakHashMap<java.lang.String, Object> map = new WeakHashMap<>();
         map.put("page", page);
         map.put("case_prov_name", mCaseProvName);
@@ -182,7 +191,10 @@ public class GrabOrderFragment extends SunsFragment {
                 });
                 // Only the first page resets the adapter and ends the pull-to-refresh animation;
                 // later pages close only the load-more footer.
-                if (page == 1) {
+                if (generation != listGeneration) {
+                    return;
+                }
+                if (requestPage == 1) {
                     //不是距离排序
                     if (mLocalLat == 0) {
                         oldFirstList.clear();
@@ -204,8 +216,12 @@ public class GrabOrderFragment extends SunsFragment {
             @Override
             public void onFail(boolean isLocalError, Object error) {
                 // The refresh indicator is closed on failure, so a failed pull does not spin
-                // forever. The load-more footer is not closed here.
+                // forever. A failed load-more marks the footer failed and restores the page.
                 sfl.finishRefresh(1000);
+                if (requestPage != 1 && generation == listGeneration) {
+                    page = requestPage - 1;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -498,9 +514,10 @@ public class GrabOrderFragment extends SunsFragment {
             case 68:
                 // The map payload is read but never used; only a full reload follows.
                 Map<java.lang.String, Object> map = (Map<java.lang.String, Object>) message.getData();
-                // The adapter's list is cleared in place without a notify; the reload on page 1
-                // then replaces it with setNewData.
+                // The adapter's list is cleared in place and the adapter notified; the reload on
+                // page 1 then replaces it with setNewData.
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 initData(true);
                 // The sticky event is removed so it is not delivered again when this subscriber
