@@ -90,6 +90,7 @@ public class MyLineFragment extends SunsFragment {
      * first.
      */
     private void initData(Boolean showLoading) {
+        final int requestPage = page;
         // Disposed on ON_DESTROY so no callback touches the adapter or views after the fragment is
         // destroyed.
         Api.getMyLine(page)
@@ -105,7 +106,7 @@ public class MyLineFragment extends SunsFragment {
                         List<MyLineListMsg.ListBean> list = msg.getList();
                         // Page 1 replaces the list and ends the pull-to-refresh; later pages
                         // append and end the load-more spinner.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             myLineAdapter.setNewData(list);
                             // Refresh animation is held a further 1000 ms after the data arrives.
                             smartRefreshLayout.finishRefresh(1000);
@@ -120,11 +121,18 @@ public class MyLineFragment extends SunsFragment {
                         }
                     }
 
-                    // On failure page is not rolled back, so after a failed load-more the next
-                    // request asks for the page after the one that failed.
+                    // On a failed load-more page is rolled back, so the next request asks for
+                    // the page that failed again.
                     @Override
                     public void onFail(boolean unNetWork, Object extral) {
-
+                        if (requestPage == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else {
+                            if (page == requestPage) {
+                                page--;
+                            }
+                            myLineAdapter.loadMoreFail();
+                        }
                     }
                 });
 
@@ -186,7 +194,9 @@ public class MyLineFragment extends SunsFragment {
                                         // time; if rows shifted while the request ran it may name
                                         // a different row or be off screen.
                                         TextView timeAgo = (TextView) adapter.getViewByPosition(position, R.id.tv_time_minutes_ago);
-                                        timeAgo.setText("刚刚");
+                                        if (timeAgo != null) {
+                                            timeAgo.setText("刚刚");
+                                        }
                                     }
 
                                     @Override
@@ -241,7 +251,9 @@ public class MyLineFragment extends SunsFragment {
                 // Data must be an Integer position into the current adapter list.
                 int position = (int) eventMessage.getData();
                 TextView timeAgo = (TextView) myLineAdapter.getViewByPosition(position, R.id.tv_time_minutes_ago);
-                timeAgo.setText("刚刚");
+                if (timeAgo != null) {
+                    timeAgo.setText("刚刚");
+                }
                 break;
             // a line was deleted
             case 49:
