@@ -634,14 +634,15 @@ public class ReleaseLineFragment extends SunsFragment {
 
     /**
      * Showing or hiding the fragment drops both lists of branch codes and their labels. The branch
-     * ids from event 73 are kept, so their labels are gone even though they still pass the submit
-     * check.
+     * ids from event 73 are dropped as well, so no unseen branch passes the submit check.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         mArrivedTpons.clear();
         mStartTpons.clear();
+        mPubStartTponid = null;
+        mPubArrivedTponid = null;
         tvArrivedBranch.setText("");
         tvStartBranch.setText("");
     }
