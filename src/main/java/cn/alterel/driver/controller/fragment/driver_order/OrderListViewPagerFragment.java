@@ -83,7 +83,7 @@ public class OrderListViewPagerFragment extends SunsFragment {
                 mFragments.add(inNegotiationListFragment_order);
             }
         }
-        myOrderViewpagerAdapter = new MyOrderViewpagerAdapter(mFragments,mTitles,getFragmentManager(),getActivity());
+        myOrderViewpagerAdapter = new MyOrderViewpagerAdapter(mFragments,mTitles,getChildFragmentManager(),getActivity());
         // The limit of 5 is more than the four pages, so every tab stays alive once created and is
         // not rebuilt when the user swipes away from it.
         mViewPager.setOffscreenPageLimit(5);
