@@ -130,8 +130,8 @@ public class HasDoneListFragment extends SunsFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is bumped before the request goes out; onFail is empty, so a failed
-                // load does not roll it back.
+                // The page is bumped before the request goes out; onFail rolls it back when the
+                // load fails.
                 page++;
                 initData(false);
             }
@@ -143,17 +143,21 @@ public class HasDoneListFragment extends SunsFragment {
      * without the loading dialog.
      */
     private void initData(boolean showDialog) {
-        Api.newOrderList(page, "3")
+        final int requestPage = page;
+        Api.newOrderList(requestPage, "3")
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(),showDialog) {
                     @Override
                     public void onSuccess(String data) {
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
 
                         OrderMsg msg = JSON.parseObject(data, new TypeReference<BasicMsg<OrderMsg>>() {
                         }).getMsg();
                         // Page 1 replaces the whole list and ends the refresh spinner after 1000
                         // ms; any later page is appended and closes the load-more footer.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(msg.getList());
                             refresh.finishRefresh(1000);
                         } else {
@@ -170,7 +174,12 @@ public class HasDoneListFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isNetError, Object data) {
-
+                        if (requestPage == 1) {
+                            refresh.finishRefresh(false);
+                        } else if (requestPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
