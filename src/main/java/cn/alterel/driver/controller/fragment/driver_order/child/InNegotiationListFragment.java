@@ -82,15 +82,16 @@ public class InNegotiationListFragment extends SunsFragment {
                         startActivity(intent);
                         break;
                     case R.id.btn2:
+                        final OrderMsg.ListBean revokeItem = mAdapter.getItem(position);
                         new XPopup.Builder(getContext())
                                 .maxWidth((int) (ScreenUtils.getScreenWidth() * 0.7))
                                 .asConfirm("", "确认撤销申请？", "取消", "确认", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        // The item is looked up by the position captured when the
-                                        // button was tapped. If the list changes while the popup
-                                        // is open, this index can point to a different order.
-                                        Api.driverRevokeStop(mAdapter.getItem(position).getId())
+                                        // The item is captured when the button was tapped, so list
+                                        // changes while the popup is open do not change which order
+                                        // is sent.
+                                        Api.driverRevokeStop(revokeItem.getId())
                                                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(InNegotiationListFragment.this)))
                                                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                                                     @Override
@@ -99,7 +100,8 @@ public class InNegotiationListFragment extends SunsFragment {
                                                         // Removed locally instead of refetching, so the page
                                                         // counter and the server-side paging are not
                                                         // adjusted for the removed row.
-                                                        mAdapter.remove(position);
+                                                        int index = mAdapter.getData().indexOf(revokeItem);
+                                                        if (index >= 0) mAdapter.remove(index);
                                                     }
 
                                                     @Override
@@ -118,6 +120,7 @@ public class InNegotiationListFragment extends SunsFragment {
 
                         break;
                     case R.id.btn3:
+                        final OrderMsg.ListBean agreeItem = mAdapter.getItem(position);
                         new XPopup.Builder(getContext())
                                 .maxWidth((int) (ScreenUtils.getScreenWidth() * 0.7))
                                 .asConfirm("", "确认同意申请？", "取消", "确认", new OnConfirmListener() {
@@ -125,13 +128,14 @@ public class InNegotiationListFragment extends SunsFragment {
                                     public void onConfirm() {
                                         // Same flow as revoking, but it calls driverAgreeStop; on
                                         // success the row is removed in the same way.
-                                        Api.driverAgreeStop(mAdapter.getItem(position).getId())
+                                        Api.driverAgreeStop(agreeItem.getId())
                                                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(InNegotiationListFragment.this)))
                                                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                                                     @Override
                                                     public void onSuccess(String data) {
                                                         SunsToastUtils.showCenterShortToast("操作成功");
-                                                        mAdapter.remove(position);
+                                                        int index = mAdapter.getData().indexOf(agreeItem);
+                                                        if (index >= 0) mAdapter.remove(index);
                                                     }
 
                                                     @Override
@@ -181,8 +185,8 @@ public class InNegotiationListFragment extends SunsFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Nothing decrements page on failure, so the next load-more request skips ahead to
-                // the following page.
+                // A failed request rolls page back in onFail, so the next load-more request retries
+                // the same page.
                 page++;
                 initData(false);
             }
@@ -190,19 +194,23 @@ public class InNegotiationListFragment extends SunsFragment {
     }
 
     private void initData(boolean showDialog) {
+        final int requestPage = page;
         // The page size is assumed to be 10; the threshold check below depends on the server
         // returning 10 items per full page.
-        Api.newOrderList(page, "4")
+        Api.newOrderList(requestPage, "4")
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(),showDialog) {
                     @Override
                     public void onSuccess(String data) {
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
 
                         OrderMsg msg = JSON.parseObject(data, new TypeReference<BasicMsg<OrderMsg>>() {
                         }).getMsg();
                         // Page 1 resets the data and finishes the refresh; later pages append and
                         // complete load-more.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(msg.getList());
                             refresh.finishRefresh(1000);
                         } else {
@@ -218,7 +226,12 @@ public class InNegotiationListFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isNetError, Object data) {
-
+                        if (requestPage == 1) {
+                            refresh.finishRefresh(false);
+                        } else if (requestPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
