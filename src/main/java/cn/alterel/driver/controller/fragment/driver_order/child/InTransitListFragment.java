@@ -99,11 +99,13 @@ public class InTransitListFragment extends SunsFragment {
                         startActivity(intent);
                         break;
                     case R.id.btn2: // 发车
+                        final OrderMsg.ListBean startItem = mAdapter.getItem(position);
                         new XPopup.Builder(getContext())
                                 .maxWidth((int) (ScreenUtils.getScreenWidth() * 0.7))
                                 .asConfirm("", "是否确认发车", "取消", "确认", new OnConfirmListener() {
                                     public void onConfirm() {
-                                        driverApplyStart(position);
+                                        int index = mAdapter.getData().indexOf(startItem);
+                                        if (index >= 0) driverApplyStart(index);
                                     }
 
                                 }, new OnCancelListener() {
@@ -116,11 +118,13 @@ public class InTransitListFragment extends SunsFragment {
 
                     case R.id.btn3:
                         //到货
+                        final OrderMsg.ListBean arriveItem = mAdapter.getItem(position);
                         new XPopup.Builder(getContext())
                                 .maxWidth((int) (ScreenUtils.getScreenWidth() * 0.7))
                                 .asConfirm("", "是否确认到货", "取消", "确认", new OnConfirmListener() {
                                     public void onConfirm() {
-                                        driverApplyArrived(position);
+                                        int index = mAdapter.getData().indexOf(arriveItem);
+                                        if (index >= 0) driverApplyArrived(index);
                                     }
 
                                 }, new OnCancelListener() {
@@ -159,8 +163,8 @@ public class InTransitListFragment extends SunsFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number is advanced before the request and is not stepped back if it
-                // fails, so a retry after a failed load asks for the next page.
+                // The page number is advanced before the request and is stepped back if it
+                // fails, so a retry after a failed load asks for the same page again.
                 page++;
                 initData(false);
             }
@@ -205,16 +209,20 @@ public class InTransitListFragment extends SunsFragment {
     }
 
     private void transportOrdDriverArrived(final int position, Double latitude, Double longitude) {
-        Api.transportOrdDriverArrived(mAdapter.getItem(position).getId(), latitude, longitude)
+        final OrderMsg.ListBean item = mAdapter.getItem(position);
+        Api.transportOrdDriverArrived(item.getId(), latitude, longitude)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                     @Override
                     public void onSuccess(String msg) {
                         SunsToastUtils.showCenterShortToast("操作成功");
-                        // The item leaves this list once it has arrived. The position was captured
-                        // when the dialog was opened, so a refresh or another removal in between
-                        // can shift it onto a different row.
-                        mAdapter.remove(position);
+                        // The item leaves this list once it has arrived. Its row is looked up again
+                        // by the item, since a refresh or another removal in between can shift
+                        // its position.
+                        int index = mAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            mAdapter.remove(index);
+                        }
                     }
 
                     @Override
@@ -280,7 +288,8 @@ public class InTransitListFragment extends SunsFragment {
 
     //确认发车
     private void transportOrdDriverStart(final int position, Double latitude, Double longitude) {
-        Api.transportOrdDriverStart(mAdapter.getItem(position).getId(), latitude, longitude)
+        final OrderMsg.ListBean item = mAdapter.getItem(position);
+        Api.transportOrdDriverStart(item.getId(), latitude, longitude)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                     @Override
@@ -288,8 +297,11 @@ public class InTransitListFragment extends SunsFragment {
                         SunsToastUtils.showCenterShortToast("操作成功");
                         // After departure the order stays in transit. Only its start state changes
                         // to "3", and the row is redrawn so its buttons follow that state.
-                        mAdapter.getItem(position).setStart_state("3");
-                        mAdapter.notifyItemChanged(position);
+                        item.setStart_state("3");
+                        int index = mAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            mAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -304,19 +316,23 @@ public class InTransitListFragment extends SunsFragment {
 
     private void initData(boolean isShow) {
         // Loads one page of the driver's in-transit orders for the current page number.
-        Api.getDriverConfirm(page, "1")
+        final int requestPage = page;
+        Api.getDriverConfirm(requestPage, "1")
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), isShow) {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
                         BasicMsg<OrderMsg> basicMsg = JSON.parseObject(s, new TypeReference<BasicMsg<OrderMsg>>() {
                         });
                         OrderMsg orderMsg = basicMsg.getMsg();
                         // A page of 1 comes from the first load or a pull-to-refresh, so the list
                         // is replaced and the refresh spinner closes. Any other page is appended
                         // and closes the load-more footer.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(orderMsg.getList());
                             // The refresh spinner is closed after a delay of 1000 ms.
                             refresh.finishRefresh(1000);
@@ -332,7 +348,12 @@ public class InTransitListFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean fail, Object error) {
-
+                        if (requestPage == 1) {
+                            refresh.finishRefresh(false);
+                        } else if (requestPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
