@@ -78,6 +78,7 @@ public class ToConfirmListFragment extends SunsFragment {
         mAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int lastClickAdapterPisition) -> {
             switch (view.getId()){
                 case R.id.btn1:
+                    OrderMsg.ListBean clicked = mAdapter.getItem(lastClickAdapterPisition);
                     // When has_carrier is "1" the driver accepts after a plain yes/no prompt.
                     // Otherwise the deal-money dialog is shown first, and a deposit password may
                     // be needed.
@@ -91,7 +92,7 @@ public class ToConfirmListFragment extends SunsFragment {
                                     @Override
                                     public void onConfirm() {
                                         // Accepts without a password.
-                                        confirm(lastClickAdapterPisition);
+                                        confirm(clicked);
                                     }
                                 }, new OnCancelListener() {
                                     @Override
@@ -106,21 +107,20 @@ public class ToConfirmListFragment extends SunsFragment {
                         // row is clicked.
                         DealMoneyDialog dealMoneyDialog = new DealMoneyDialog(getContext(), mAdapter.getItem(lastClickAdapterPisition).getIs_need_invoice());
                         dealMoneyDialog.setmConfimClickListener(() -> {
-                            // The row is read again when the dialog is confirmed, not when it
-                            // opens, so the deal money checked is whatever the adapter holds at
-                            // that moment.
-                            OrderMsg.ListBean o = mAdapter.getItem(lastClickAdapterPisition);
+                            // The row is the one taken when the button was tapped, so a list
+                            // change while the dialog is open does not change the order used.
+                            OrderMsg.ListBean o = clicked;
                             // A non-empty deal money means a deposit is paid, so a pay password is
                             // asked for and sent with the accept call. An empty one accepts
                             // directly.
                             if (!AppUtil.isEmpty(o.getDeal_money())){
                                 PayPasswordDialog dialog = new PayPasswordDialog(getActivity(), o.getDeal_money(), "支付定金");
-                                dialog.setOnComfirmListener(password -> confirm(lastClickAdapterPisition,password));
+                                dialog.setOnComfirmListener(password -> confirm(clicked,password));
                                 new XPopup.Builder(getActivity())
                                         .asCustom(dialog)
                                         .show();
                             }else{
-                                confirm(lastClickAdapterPisition);
+                                confirm(clicked);
                             }
 
                         });
@@ -131,15 +131,16 @@ public class ToConfirmListFragment extends SunsFragment {
 
                     break;
                 case R.id.btn2:
+                    OrderMsg.ListBean item = mAdapter.getItem(lastClickAdapterPisition);
                     new XPopup.Builder(getContext())
                             .maxWidth((int) (ScreenUtils.getScreenWidth()*0.7))
                             .asConfirm("","是否拒绝接单", "取消", "确认",
                                     new OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            // The refused row's id comes from the clicked position
-                                            // captured at click time.
-                                            Api.driverRefuse(mAdapter.getItem(lastClickAdapterPisition).getId())
+                                            // The refused row's id comes from the row captured at
+                                            // click time.
+                                            Api.driverRefuse(item.getId())
                                                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ToConfirmListFragment.this)))
                                                     .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                                                         @Override
@@ -147,7 +148,8 @@ public class ToConfirmListFragment extends SunsFragment {
                                                             SunsToastUtils.showCenterShortToast("操作成功");
                                                             // The row is removed only after the server reports
                                                             // success. A failure leaves the list unchanged.
-                                                            mAdapter.remove(lastClickAdapterPisition);
+                                                            int index = mAdapter.getData().indexOf(item);
+                                                            if (index >= 0) mAdapter.remove(index);
                                                         }
 
                                                         @Override
@@ -213,17 +215,21 @@ public class ToConfirmListFragment extends SunsFragment {
      */
     private void initData(boolean isDialog) {
 
+        final int requestPage = page;
         // The status argument "2" selects which orders this list shows.
-        Api.getDriverConfirm(page, "2")
+        Api.getDriverConfirm(requestPage, "2")
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), isDialog) {
                     @Override
                     public void onSuccess(String s) {
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
                         BasicMsg<OrderMsg> msg = JSON.parseObject(s, new TypeReference<BasicMsg<OrderMsg>>() {});
                         OrderMsg msg1 = msg.getMsg();
                         // Page 1 replaces the data and ends the refresh animation after 1000 ms.
                         // Later pages append and end the load-more footer.
-                        if (page == 1){
+                        if (requestPage == 1){
                             mAdapter.setNewData(msg1.getList());
                             refresh.finishRefresh(1000);
                         }else{
@@ -238,23 +244,29 @@ public class ToConfirmListFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isNetError, Object o) {
-
+                        if (requestPage == 1){
+                            refresh.finishRefresh(false);
+                        }else if (requestPage == page){
+                            page -= 1;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
 
     /**
-     * Accept without a pay password. On success the row at the given position is removed from the
+     * Accept without a pay password. On success the given order's row is removed from the
      * list.
      */
-    final void confirm(int positon){
-        Api.driverAccept(mAdapter.getItem(positon).getId())
+    final void confirm(OrderMsg.ListBean item){
+        Api.driverAccept(item.getId())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                     @Override
                     public void onSuccess(String s) {
                         SunsToastUtils.showCenterShortToast("接单成功");
-                        mAdapter.remove(positon);
+                        int index = mAdapter.getData().indexOf(item);
+                        if (index >= 0) mAdapter.remove(index);
                     }
 
                     @Override
@@ -269,14 +281,15 @@ public class ToConfirmListFragment extends SunsFragment {
      * server response and shadows the password argument. The password is used only in the request
      * call.
      */
-    private void confirm(int positon, String s) {
-        Api.driverAccept(mAdapter.getItem(positon).getId(),s)
+    private void confirm(OrderMsg.ListBean item, String s) {
+        Api.driverAccept(item.getId(),s)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                     @Override
                     public void onSuccess(String s) {
                         SunsToastUtils.showCenterShortToast("接单成功");
-                        mAdapter.remove(positon);
+                        int index = mAdapter.getData().indexOf(item);
+                        if (index >= 0) mAdapter.remove(index);
                     }
 
                     @Override
