@@ -76,17 +76,22 @@ public class BiddingFragment extends SunsFragment{
      */
     private void initData(Boolean isToast) {
 
-        Api.getTenderListByCarrierApi(page, hasGroup).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        final int requestPage = page;
+        final int requestGroup = hasGroup;
+        Api.getTenderListByCarrierApi(requestPage, requestGroup).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>(((LineBaseActivity) getContext()),isToast) {
                     @Override
                     public void onSuccess(String s) {
+                        if ((requestPage != 1 || requestGroup != 1) && (requestPage != page || requestGroup != hasGroup)) {
+                            return;
+                        }
                         BasicMsg<BiddingMsg> basicMsg = JSON.parseObject(s, new TypeReference<BasicMsg<BiddingMsg>>() {
                         });
                         BiddingMsg msg = basicMsg.getMsg();
                         // Only the first page of phase one replaces the list; every other
                         // response, including page 1 of phase two, is appended after what is
                         // shown.
-                        if (page == 1 && hasGroup == 1) {
+                        if (requestPage == 1 && requestGroup == 1) {
                             mLatestClickPosition = -1;
                             biddingAdapter.setNewData(msg.getList());
                             smartRefreshLayout.finishRefresh(1000);
@@ -119,7 +124,12 @@ public class BiddingFragment extends SunsFragment{
 
                     @Override
                     public void onFail(boolean isbizerror, Object o) {
-
+                        if (requestPage == 1 && requestGroup == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else if (requestPage == page && requestGroup == hasGroup) {
+                            page--;
+                            biddingAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -167,7 +177,13 @@ public class BiddingFragment extends SunsFragment{
     public void getMessage(EventMessage message) {
        // Code 80 carries the adapter position to remove as its data.
        if(message.getCode() == 80){
-           biddingAdapter.remove((int)message.getData());
+           int removed = (int)message.getData();
+           biddingAdapter.remove(removed);
+           if (removed < mLatestClickPosition) {
+               mLatestClickPosition--;
+           } else if (removed == mLatestClickPosition) {
+               mLatestClickPosition = -1;
+           }
        }
     }
 
@@ -176,12 +192,19 @@ public class BiddingFragment extends SunsFragment{
         if (message.getCode() ==82){
             // Removes the row last opened; this relies on mLatestClickPosition still pointing at
             // that row.
+            if (mLatestClickPosition < 0) {
+                return;
+            }
             biddingAdapter.remove(mLatestClickPosition);
+            mLatestClickPosition = -1;
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetPayInfo(EventMessage message) {
         if (message.getCode() ==81){
+            if (mLatestClickPosition < 0) {
+                return;
+            }
             PayDealBean payDealBean = (PayDealBean) message.getData();
             // Writes the paid amount and pay time into the last opened item and redraws only that
             // row.
