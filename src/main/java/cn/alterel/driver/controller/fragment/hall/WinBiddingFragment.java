@@ -63,16 +63,20 @@ public class WinBiddingFragment extends SunsFragment{
 
     private void initData(Boolean isToast) {
 
-        Api.getTenderWinListByCarrierApi(page).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        final int requestPage = page;
+        Api.getTenderWinListByCarrierApi(requestPage).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new LoadingObserver<String>(((LineBaseActivity) getContext()),isToast) {
                     @Override
                     public void onSuccess(String s) {
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
                         BasicMsg<BiddingMsg> basicMsg = JSON.parseObject(s, new TypeReference<BasicMsg<BiddingMsg>>() {
                         });
                         BiddingMsg msg = basicMsg.getMsg();
                         // Page 1 replaces the list, including when called from refresh or from the
                         // code 82 handler; later pages are appended.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             biddingAdapter.setNewData(msg.getList());
                             smartRefreshLayout.finishRefresh(1000);
                         }else {
@@ -88,7 +92,12 @@ public class WinBiddingFragment extends SunsFragment{
 
                     @Override
                     public void onFail(boolean isbizerror, Object o) {
-
+                        if (requestPage == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else if (requestPage == page) {
+                            page--;
+                            biddingAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
