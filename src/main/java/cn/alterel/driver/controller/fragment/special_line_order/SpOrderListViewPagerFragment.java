@@ -87,7 +87,7 @@ public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) 
 
         }
 
-        myOrderViewpagerAdapter = new MyOrderViewpagerAdapter(mFragments, mTitles, getFragmentManager(), getActivity());
+        myOrderViewpagerAdapter = new MyOrderViewpagerAdapter(mFragments, mTitles, getChildFragmentManager(), getActivity());
         // A limit of 5 keeps all five tabs alive, so switching tabs does not recreate their
         // fragments.
         mViewPager.setOffscreenPageLimit(5);
