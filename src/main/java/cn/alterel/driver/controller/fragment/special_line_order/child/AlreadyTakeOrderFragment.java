@@ -92,6 +92,7 @@ public class AlreadyTakeOrderFragment extends SunsFragment {
         params.put("p", page);
         params.put("num", 10);
         params.put("driver_confirm_state", 1);
+        final int reqPage = page;
 
         // The subscription is tied to this fragment's lifecycle, so a response arriving after the
         // fragment is gone is dropped instead of touching views.
@@ -102,10 +103,12 @@ public class AlreadyTakeOrderFragment extends SunsFragment {
                     public void onSuccess(String o) {
                         SpOrderListMsg orderListMsg = JSON.parseObject(o, new TypeReference<BasicMsg<SpOrderListMsg>>() {
                         }).getMsg();
-                        // page is read when the response arrives, not when the request is sent, so
-                        // a refresh landing during a load-more can send the reply to the wrong
-                        // branch.
-                        if (page == 1) {
+                        // The page sent with the request picks the branch. A load-more reply
+                        // overtaken by a refresh is dropped.
+                        if (reqPage != 1 && reqPage != page) {
+                            return;
+                        }
+                        if (reqPage == 1) {
                             mAdapter.setNewData(orderListMsg.getList());
                             smartRefreshLayout.finishRefresh(1000);
                         } else {
@@ -119,7 +122,14 @@ public class AlreadyTakeOrderFragment extends SunsFragment {
                             mAdapter.loadMoreEnd();
                     }
                     @Override
-                    public void onFail(boolean isNetError, Object msg) { }
+                    public void onFail(boolean isNetError, Object msg) {
+                        if (reqPage == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else if (reqPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                      });
 
     }
@@ -184,7 +194,7 @@ public class AlreadyTakeOrderFragment extends SunsFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page is incremented before the request and is not rolled back when the request
+                // page is incremented before the request and is rolled back when the request
                 // fails.
                 page++;
                 initData(false);
