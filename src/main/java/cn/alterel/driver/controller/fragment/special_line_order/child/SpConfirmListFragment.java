@@ -80,6 +80,7 @@ public class SpConfirmListFragment extends SunsFragment {
         params.put("p", page);
         params.put("num", 10);
         params.put("driver_confirm_state", 2);
+        final int requestPage = page;
 
         Api.getCarrierTransportOrdList(params)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -88,12 +89,15 @@ public class SpConfirmListFragment extends SunsFragment {
                     public void onSuccess(String o) {
                         SpOrderListMsg orderListMsg = JSON.parseObject(o, new TypeReference<BasicMsg<SpOrderListMsg>>() {
                         }).getMsg();
-                        // page is read when the response arrives, so a refresh that overlaps a
-                        // load-more can misplace rows.
-                        if (page == 1) {
+                        // The page captured at request time decides placement, and a later-page
+                        // reply superseded by a refresh is dropped.
+                        if (requestPage == 1) {
                             mAdapter.setNewData(orderListMsg.getList());
                             smartRefreshLayout.finishRefresh(1000);
                         } else {
+                            if (requestPage != page) {
+                                return;
+                            }
                             mAdapter.addData(orderListMsg.getList());
                             mAdapter.loadMoreComplete();
                         }
@@ -103,7 +107,14 @@ public class SpConfirmListFragment extends SunsFragment {
                             mAdapter.loadMoreEnd();
                     }
                     @Override
-                    public void onFail(boolean isNetError, Object msg) { }
+                    public void onFail(boolean isNetError, Object msg) {
+                        if (requestPage == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else if (requestPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                      });
     }
 
@@ -155,7 +166,7 @@ public class SpConfirmListFragment extends SunsFragment {
                 initData(false);
             }
         });
-        // Load-more advances page before requesting, and page is not decremented when a request
+        // Load-more advances page before requesting, and page is decremented when a request
         // fails.
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
