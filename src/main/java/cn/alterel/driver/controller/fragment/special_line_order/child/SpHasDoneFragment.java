@@ -78,6 +78,7 @@ public class SpHasDoneFragment extends SunsFragment {
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("is_carrier_confirm", 1);
         params.put("state", 3);
+        final int requestPage = page;
         params.put("p", page);
         params.put("num", 10);
         params.put("driver_confirm_state", 3);
@@ -89,8 +90,12 @@ public class SpHasDoneFragment extends SunsFragment {
                     public void onSuccess(String o) {
                         SpOrderListMsg orderListMsg = JSON.parseObject(o, new TypeReference<BasicMsg<SpOrderListMsg>>() {
                         }).getMsg();
-                        // The branch depends on page at reply time, not request time.
-                        if (page == 1) {
+                        // The page sent with the request picks the branch. A load-more reply
+                        // overtaken by a refresh is dropped.
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             mAdapter.setNewData(orderListMsg.getList());
                             smartRefreshLayout.finishRefresh(1000);
                         } else {
@@ -104,7 +109,14 @@ public class SpHasDoneFragment extends SunsFragment {
                     }
 
                     @Override
-                    public void onFail(boolean isNetError, Object msg) { }
+                    public void onFail(boolean isNetError, Object msg) {
+                        if (requestPage == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else if (requestPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                     });
     }
 
@@ -151,7 +163,7 @@ public class SpHasDoneFragment extends SunsFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page is advanced before the request and is not restored when the request fails.
+                // page is advanced before the request and is restored when the request fails.
                 page++;
                 initData(false);
             }
