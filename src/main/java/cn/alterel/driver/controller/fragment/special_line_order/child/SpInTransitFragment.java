@@ -69,6 +69,7 @@ public class SpInTransitFragment extends SunsFragment {
         WeakHashMap<String, Object> hashMap = new WeakHashMap<>();
         hashMap.put("is_carrier_confirm", 1);
         hashMap.put("state", 2);
+        final int requestPage = page;
         hashMap.put("p", page);
         hashMap.put("num", 10);
         hashMap.put("driver_confirm_state", 3);
@@ -81,7 +82,10 @@ public class SpInTransitFragment extends SunsFragment {
                         SpOrderListMsg bean = JSON.parseObject(data, new TypeReference<BasicMsg<SpOrderListMsg>>() {
                         }).getMsg();
 
-                        if (page == 1) {
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
+                        if (requestPage == 1) {
 
                             mAdapter.setNewData(bean.getList());
                             smartRefreshLayout.finishRefresh(1000);
@@ -102,6 +106,13 @@ public class SpInTransitFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isLocalFail, Object o) {
+
+                        if (requestPage == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else if (requestPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
 
                     }
                 });
