@@ -76,6 +76,7 @@ public class WaitTakeOrderFragment extends SunsFragment {
         WeakHashMap<String, Object> hashMap = new WeakHashMap<>();
         hashMap.put("is_carrier_confirm", "2");
         hashMap.put("state", "2");
+        final int requestPage = page;
         hashMap.put("p", page);
         hashMap.put("num", 10);
         Api.getCarrierTransportOrdList(hashMap)
@@ -86,7 +87,10 @@ public class WaitTakeOrderFragment extends SunsFragment {
 
                         SpOrderListMsg bean = JSON.parseObject(data, new TypeReference<BasicMsg<SpOrderListMsg>>() {
                         }).getMsg();
-                        if (page == 1) {
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             mAdapter.setNewData(bean.getList());
                             smartRefreshLayout.finishRefresh(1000);
                         } else {
@@ -100,6 +104,13 @@ public class WaitTakeOrderFragment extends SunsFragment {
 
                     @Override
                     public void onFail(boolean isLocalFail, Object o) {
+
+                        if (requestPage == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else if (requestPage == page) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
 
                     }
                 });
@@ -133,6 +144,7 @@ public class WaitTakeOrderFragment extends SunsFragment {
                         break;
                     case R.id.tv_refuse_order:
 
+                        final SpOrderListMsg.ListBean refuseItem = mAdapter.getItem(position);
                         new XPopup.Builder(getContext())
                                 .maxWidth((int) (ScreenUtils.getScreenWidth() * 0.7))
                                 .asConfirm("", "是否拒绝接单", "取消", "确认",
@@ -140,7 +152,7 @@ public class WaitTakeOrderFragment extends SunsFragment {
                                             @Override
                                             public void onConfirm() {
 
-                                                Api.transportOrdCarrierDoRefuse(mAdapter.getItem(position).getId())
+                                                Api.transportOrdCarrierDoRefuse(refuseItem.getId())
                                                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(WaitTakeOrderFragment.this)))
                                                         .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                                                             @Override
@@ -148,7 +160,10 @@ public class WaitTakeOrderFragment extends SunsFragment {
 
                                                                 SunsToastUtils.showCenterShortToast("操作成功");
 
-                                                                mAdapter.remove(position);
+                                                                int index = mAdapter.getData().indexOf(refuseItem);
+                                                                if (index >= 0) {
+                                                                    mAdapter.remove(index);
+                                                                }
 
                                                             }
 
@@ -169,17 +184,17 @@ public class WaitTakeOrderFragment extends SunsFragment {
                         break;
                     case R.id.tv_ensure_receive:
 
-                        DealMoneyDialog dealMoneyDialog = new DealMoneyDialog(getContext(), mAdapter.getItem(position).getIs_need_invoice());
+                        final SpOrderListMsg.ListBean item = mAdapter.getItem(position);
+                        DealMoneyDialog dealMoneyDialog = new DealMoneyDialog(getContext(), item.getIs_need_invoice());
                         dealMoneyDialog.setmConfimClickListener(() -> {
 
-                            SpOrderListMsg.ListBean item = mAdapter.getItem(position);
                             // A deposit has to be paid with the pay password before confirming
                             if(!AppUtil.isEmpty(item.getDeal_money())) {
 
                                 PayPasswordDialog payPasswordDialog = new PayPasswordDialog(getActivity(), item.getDeal_money(), "支付定金");
                                 payPasswordDialog.setOnComfirmListener(payPassword -> {
 
-                                    confirm(position, payPassword);
+                                    confirm(item, payPassword);
 
                                 });
 
@@ -187,7 +202,7 @@ public class WaitTakeOrderFragment extends SunsFragment {
 
                             } else {
 
-                                onConfirm(position);
+                                onConfirm(item);
 
                             }
 
@@ -234,9 +249,9 @@ public class WaitTakeOrderFragment extends SunsFragment {
         }, rv);
     }
 
-    private void confirm(int position, String payPassword) {
+    private void confirm(SpOrderListMsg.ListBean item, String payPassword) {
 
-        Api.transportOrdCarrierDoConfirm(mAdapter.getItem(position).getId(), payPassword)
+        Api.transportOrdCarrierDoConfirm(item.getId(), payPassword)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(WaitTakeOrderFragment.this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                     @Override
@@ -244,7 +259,10 @@ public class WaitTakeOrderFragment extends SunsFragment {
 
                         SunsToastUtils.showCenterShortToast("操作成功");
 
-                        mAdapter.remove(position);
+                        int index = mAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            mAdapter.remove(index);
+                        }
 
                     }
 
@@ -256,9 +274,9 @@ public class WaitTakeOrderFragment extends SunsFragment {
 
     }
 
-    private void onConfirm(int position) {
+    private void onConfirm(SpOrderListMsg.ListBean item) {
 
-        Api.transportOrdCarrierDoConfirm(mAdapter.getItem(position).getId())
+        Api.transportOrdCarrierDoConfirm(item.getId())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(WaitTakeOrderFragment.this)))
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity()) {
                     @Override
@@ -266,7 +284,10 @@ public class WaitTakeOrderFragment extends SunsFragment {
 
                         SunsToastUtils.showCenterShortToast("操作成功");
 
-                        mAdapter.remove(position);
+                        int index = mAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            mAdapter.remove(index);
+                        }
 
                     }
 
