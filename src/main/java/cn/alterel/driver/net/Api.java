@@ -106,7 +106,7 @@ public class Api {
             List<String> lcs = getStrList(Base64Utils.encrypt(bodystr.getBytes("UTF-8")), 245);
             // The key is read as Base64 text of an X.509 SubjectPublicKeyInfo. If nothing is
             // stored, decoding yields no bytes, generatePublic throws InvalidKeySpecException, and
-            // the request goes out with an empty "rsa_para".
+            // rsaMap returns null.
             String key = SPUtils.getInstance().getString(RsaType.RSA_KEY.name());
             byte[] keybt = Base64.decode(key.toString(), Base64.DEFAULT);
             String secretStr = "";
@@ -120,7 +120,7 @@ public class Api {
                     // Each chunk is at most 245 characters of Base64 text, so its UTF-8 bytes fit
                     // the 245-byte plaintext limit of RSA/PKCS#1 v1.5 with a 2048-bit key (256 -
                     // 11). A larger chunk size would make doFinal throw IllegalBlockSizeException,
-                    // which is caught below and leaves secretStr cut short.
+                    // which is caught below and makes rsaMap return null.
                     String wxds = Base64Utils.encrypt(cipher.doFinal(lcs.get(i).getBytes("UTF-8")));
                     // Every encrypted chunk is followed by a semicolon, the last one included, so
                     // a two-chunk body reads "A;B;". The receiver has to split on the semicolon
@@ -129,16 +129,22 @@ public class Api {
                 }
             } catch (InvalidKeySpecException e) {
                 e.printStackTrace();
+                return null;
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
+                return null;
             } catch (BadPaddingException e) {
                 e.printStackTrace();
+                return null;
             } catch (IllegalBlockSizeException e) {
                 e.printStackTrace();
+                return null;
             } catch (NoSuchPaddingException e) {
                 e.printStackTrace();
+                return null;
             } catch (InvalidKeyException e) {
                 e.printStackTrace();
+                return null;
             }
             // A fresh map holds only the ciphertext, so no plaintext field from the input map
             // reaches the query string.
