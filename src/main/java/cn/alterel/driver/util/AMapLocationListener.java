@@ -151,7 +151,8 @@ public class AMapLocationListener implements LifecycleObserver {
                     public void onAction(List<String> permissions) {
                         // If ON_DESTROY runs before the grant arrives, locationClient is null at
                         // this point.
-                        locationClient.startLocation();
+                        if (null != locationClient)
+                            locationClient.startLocation();
                     }
                 })
                 .onDenied(new Action<List<String>>() {
