@@ -53,6 +53,7 @@ public class LocationUtil {
                     public void onAction(List<String> permissions) {
                         // The application context is used so the static client does not hold an
                         // Activity.
+                        stopLocalService();
                         mLocationClient = new AMapLocationClient(Suns.getApplication());
                         mLocationOption = getDefaultOption();
                         //设置定位参数
@@ -123,6 +124,7 @@ public class LocationUtil {
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
+                        stopLocalService();
                         mLocationClient = new AMapLocationClient(Suns.getApplication());
                         mLocationOption = getDefaultOption();
                         //设置定位参数
