@@ -98,6 +98,10 @@ public class BankDialog extends CenterPopupView {
                         tvNext.setVisibility(View.VISIBLE);
                     }
                 }
+                if (position > 0 && position < mdata.size() - 1) {
+                    tvPrevious.setVisibility(View.VISIBLE);
+                    tvNext.setVisibility(View.VISIBLE);
+                }
                 if (position == mdata.size() - 1) {
                     tvNext.setVisibility(View.INVISIBLE);
                     if (mdata.size() > 1) {
