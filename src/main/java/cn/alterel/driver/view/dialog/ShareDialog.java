@@ -189,8 +189,9 @@ public class ShareDialog extends CenterPopupView {
         //获取缓存图
         Bitmap cacheBitmap = view.getDrawingCache();
         if (cacheBitmap == null) {
-            // This early return skips the restore steps below, so the view keeps its changed cache
-            // settings.
+            // Restores the original cache settings before returning.
+            view.setWillNotCacheDrawing(willNotCache);
+            view.setDrawingCacheBackgroundColor(color);
             return null;
         }
         // Copied so the result outlives destroyDrawingCache below.
@@ -229,10 +230,9 @@ public class ShareDialog extends CenterPopupView {
                 bos.flush();
                 bos.close();
             } catch (IOException e) {
-                // A failed write is only logged, and the gallery insert and success toast still
-                // run after it.
+                // A failed write is logged, and the gallery insert and success toast are skipped.
                 e.printStackTrace();
-
+                return;
             }
 
 
