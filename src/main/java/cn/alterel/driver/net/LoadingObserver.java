@@ -40,12 +40,10 @@ public abstract class LoadingObserver<T> implements Observer<T>, ObserverCallbac
 
     @Override
     public void onError(Throwable e) {
-        // onFail is reached only when progress display is on; an observer built with
-        // isShowProgress false gets no error callback at all.
-        if (mIsShowProgress) {
+        // onFail is reached for every observer, also one built with isShowProgress false.
+        if (mIsShowProgress)
             showProgress(false);
-            onFail(true, e);
-        }
+        onFail(true, e);
     }
 
     @Override
