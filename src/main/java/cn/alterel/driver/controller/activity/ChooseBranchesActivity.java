@@ -284,13 +284,13 @@ public class ChooseBranchesActivity extends LineBaseActivity {
         }
 
         // Each result is posted sticky only when it is non-empty, so the receiving screen gets it
-        // even if it subscribes later: code 52 for own branches, 73 for public ones. The page
+        // even if it subscribes later: code 52 for own branches, 74 for public ones. The page
         // closes either way.
         if (list.size() > 0)
             EventBusUtils.postSticky(new EventMessage<List<TponListMsg.ListBean>>(52, list));
 
         if (list2.size() > 0)
-            EventBusUtils.postSticky(new EventMessage<List<SunsTponList.ListBean>>(73, list2));
+            EventBusUtils.postSticky(new EventMessage<List<SunsTponList.ListBean>>(74, list2));
 
         finish();
 

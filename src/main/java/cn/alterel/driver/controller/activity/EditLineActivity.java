@@ -340,7 +340,7 @@ public class EditLineActivity extends LineBaseActivity {
                 flagSelectBranch = 0;
                 // The current branch list is handed to ChooseBranchesActivity as a sticky event
                 // (code 51), so it survives until that screen subscribes. flagSelectBranch records
-                // which side the reply (code 52 or 73) belongs to.
+                // which side the reply (code 52 or 74) belongs to.
                 EventBusUtils.postSticky(new EventMessage<>(51, mStartTpons));
                 break;
             case R.id.ll_arrived_choose_tpon:
@@ -495,7 +495,7 @@ public class EditLineActivity extends LineBaseActivity {
             return;
         }
         // Either a start branch list from the line flow (code 52) or a single id from the
-        // sunstpons flow (code 73) satisfies this check. A later line-flow pick resets the id to
+        // sunstpons flow (code 74) satisfies this check. A later line-flow pick resets the id to
         // null, so only the latest choice is sent.
         if (mStartTpons.size() == 0 && mPubStartTponid == null) {
             SunsToastUtils.showCenterShortToast("请选择至少一个出发网点");
@@ -586,7 +586,7 @@ public class EditLineActivity extends LineBaseActivity {
                 updateView(msg);
                 EventBusUtils.removeSticky(eventMessage);
                 break;
-            case 73:
+            case 74:
                 //选择的散发单网点
                 List<SunsTponList.ListBean> sunstpons = (List<SunsTponList.ListBean>) eventMessage.getData();
                 if (flagSelectBranch == 0) {

@@ -377,7 +377,7 @@ public class ReleaseLineFragment extends SunsFragment {
 
     /**
      * Results from other screens arrive as sticky events, so they are delivered even if they are
-     * posted while this fragment is not yet registered. Codes 52 and 73 remove their sticky event
+     * posted while this fragment is not yet registered. Codes 52 and 74 remove their sticky event
      * after handling it, so a later re-registration does not apply the same selection twice. Code
      * 53 does not remove its event.
      */
@@ -434,7 +434,7 @@ public class ReleaseLineFragment extends SunsFragment {
                 tagMarks.setTags(mMarks);
                 tvNote.setText(inputString);
                 break;
-            case 73:
+            case 74:
                 List<SunsTponList.ListBean> sunsTponList = (List<SunsTponList.ListBean>) mms.getData();
                 String sunsTponString = "";
                 if (flagSelectBranch == 0) { // 始发地选中网点
@@ -500,8 +500,8 @@ public class ReleaseLineFragment extends SunsFragment {
             return;
         }
         // A start branch counts as chosen if either the code list from event 52 is non-empty or an
-        // id from event 73 is set. The id is never reset to null here, not even after a successful
-        // submit, so once set it keeps satisfying this check.
+        // id from event 74 is set. The id is reset to null after a successful submit, an own-branch
+        // pick and a tab switch.
         if (mStartTpons.size() == 0 && mPubStartTponid==null) {
             SunsToastUtils.showCenterShortToast("请选择至少一个出发网点");
             return;
@@ -634,7 +634,7 @@ public class ReleaseLineFragment extends SunsFragment {
 
     /**
      * Showing or hiding the fragment drops both lists of branch codes and their labels. The branch
-     * ids from event 73 are dropped as well, so no unseen branch passes the submit check.
+     * ids from event 74 are dropped as well, so no unseen branch passes the submit check.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
