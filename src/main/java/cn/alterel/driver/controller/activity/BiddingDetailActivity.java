@@ -254,7 +254,7 @@ public class BiddingDetailActivity extends LineBaseActivity {
                 mCaseLat = mData.getCase_lat();
                 mCaseLng = mData.getCase_lng();
             }
-            if (!TextUtils.isEmpty(mData.getAim_lat()) && !"0".equals(mData.getAim_lng())) {
+            if (!TextUtils.isEmpty(mData.getAim_lat()) && !"0".equals(mData.getAim_lat())) {
                 mAimLat = mData.getAim_lat();
                 mAimLng = mData.getAim_lng();
             }
@@ -275,7 +275,8 @@ public class BiddingDetailActivity extends LineBaseActivity {
                     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
                         // Only the first match is used; with no match the fields keep their
                         // previous value.
-                        if (geocodeResult.getGeocodeAddressList().size() > 0) {
+                        if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
+                                && geocodeResult.getGeocodeAddressList().size() > 0) {
                             //解析result获取坐标信息
                             mCaseLat = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude() + "";
                             mCaseLng = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude() + "";
@@ -314,7 +315,7 @@ public class BiddingDetailActivity extends LineBaseActivity {
 
             // Same fallback for the unloading point. Both lookups may be running at once, and
             // whichever finishes last draws the distance with both coordinate pairs.
-            if (TextUtils.isEmpty(mData.getAim_lat()) || "0".equals(mData.getAim_lng())) {
+            if (TextUtils.isEmpty(mData.getAim_lat()) || "0".equals(mData.getAim_lat())) {
                 GeocodeSearch geocodeSearch = new GeocodeSearch(mContext);
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
@@ -324,7 +325,8 @@ public class BiddingDetailActivity extends LineBaseActivity {
 
                     @Override
                     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                        if (geocodeResult.getGeocodeAddressList().size() > 0) {
+                        if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
+                                && geocodeResult.getGeocodeAddressList().size() > 0) {
                             //解析result获取坐标信息
                             mAimLat = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude() + "";
                             mAimLng = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude() + "";
@@ -370,8 +372,8 @@ public class BiddingDetailActivity extends LineBaseActivity {
             // end shows only the time of day.
             if (!AppUtil.isEmpty(mData.getLoad_date_start())) {
                 String start = TimeUtils.millis2String(Long.valueOf(mData.getLoad_date_start()) * 1000, "yyyy/MM/dd HH:mm:ss");
-                String end = TimeUtils.millis2String(Long.valueOf(mData.getLoad_date_end()) * 1000, "HH:mm:ss");
-                godLoadTime.setText(start + " - " + end);
+                String end = TextUtils.isEmpty(mData.getLoad_date_end()) ? "" : " - " + TimeUtils.millis2String(Long.valueOf(mData.getLoad_date_end()) * 1000, "HH:mm:ss");
+                godLoadTime.setText(start + end);
             } else {
                 // With no loading start the whole row is hidden, and load_date_end is never read.
                 llLoadtime.setVisibility(View.GONE);
@@ -582,7 +584,7 @@ public class BiddingDetailActivity extends LineBaseActivity {
                             SunsToastUtils.showCenterShortToast("正在查询...");
                         }
                     } else {
-                        AppUtil.showRoute(mContext, mData.getAim_info(), mAimLat, mAimLng);
+                        AppUtil.showRoute(mContext, mData.getAim_info(), mData.getAim_lat(), mData.getAim_lng());
                     }
                     break;
                 case R.id.tv_case_info:
