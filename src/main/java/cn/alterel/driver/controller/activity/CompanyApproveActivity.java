@@ -359,7 +359,7 @@ public class CompanyApproveActivity extends LineBaseActivity {
              */
             UserInfoMsg userInfoMsg = (UserInfoMsg) message.getData();
             etCompanyName.setText(userInfoMsg.getCompany_name());
-            tvSelectCompanyName.setText(userInfoMsg.getCompany_prov_name() + userInfoMsg.getCompany_city_name() + userInfoMsg.getCompany_county_name());
+            tvSelectCompanyName.setText(userInfoMsg.getCompany_prov_name() + userInfoMsg.getCompany_city_name() + (userInfoMsg.getCompany_county_name() == null ? "" : userInfoMsg.getCompany_county_name()));
             etCompanyAddressDetail.setText(userInfoMsg.getCompany_addr_info());
             ImageUtils.load(userInfoMsg.getLicense_img(),ivBusinessLicenseShowImg,mContext);
 
