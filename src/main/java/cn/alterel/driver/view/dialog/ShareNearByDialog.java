@@ -173,6 +173,8 @@ public class ShareNearByDialog extends BottomPopupView {
         //获取缓存图
         Bitmap cacheBitmap = view.getDrawingCache();
         if (cacheBitmap == null) {
+            view.setWillNotCacheDrawing(willNotCache);
+            view.setDrawingCacheBackgroundColor(color);
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
