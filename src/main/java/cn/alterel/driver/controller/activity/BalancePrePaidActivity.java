@@ -84,9 +84,9 @@ public class BalancePrePaidActivity extends LineBaseActivity {
             return;
         }
         if (v.getId() == R.id.tv_next_step) {//下一步
-            // Only emptiness is checked here. The text is passed on as typed to the dialog and to
-            // both payment requests.
-            if (AppUtil.isEmpty(etBalanceMoney.getText().toString())) {
+            // Emptiness and a lone decimal point are checked here. The text is passed on as typed
+            // to the dialog and to both payment requests.
+            if (AppUtil.isEmpty(etBalanceMoney.getText().toString()) || ".".equals(etBalanceMoney.getText().toString())) {
                 SunsToastUtils.showCenterShortToast("请输入金额");
                 return;
             }
