@@ -109,12 +109,11 @@ public class ToConfirmListFragment extends SunsFragment {
                         dealMoneyDialog.setmConfimClickListener(() -> {
                             // The row is the one taken when the button was tapped, so a list
                             // change while the dialog is open does not change the order used.
-                            OrderMsg.ListBean o = clicked;
                             // A non-empty deal money means a deposit is paid, so a pay password is
                             // asked for and sent with the accept call. An empty one accepts
                             // directly.
-                            if (!AppUtil.isEmpty(o.getDeal_money())){
-                                PayPasswordDialog dialog = new PayPasswordDialog(getActivity(), o.getDeal_money(), "支付定金");
+                            if (!AppUtil.isEmpty(clicked.getDeal_money())){
+                                PayPasswordDialog dialog = new PayPasswordDialog(getActivity(), clicked.getDeal_money(), "支付定金");
                                 dialog.setOnComfirmListener(password -> confirm(clicked,password));
                                 new XPopup.Builder(getActivity())
                                         .asCustom(dialog)
