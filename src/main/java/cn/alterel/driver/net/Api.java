@@ -90,10 +90,9 @@ public class Api {
      */
     private static WeakHashMap<String, Object> rsaMap(Map<String, Object> map) {
         try {
-            // Requests for "find_sl_list_api" are sent without a session id; every other request
-            // gets the one saved in SPUtils. The same key is tested twice, so the result is that
-            // single check.
-            if (!map.containsKey("find_sl_list_api") && !map.containsKey("find_sl_list_api"))
+            // A map holding the key "find_sl_list_api" would go without a session id; no caller
+            // passes that key, so every request gets the one saved in SPUtils.
+            if (!map.containsKey("find_sl_list_api"))
                 map.put("session_id", SPUtils.getInstance().getString(RsaType.RSA_SESSIONID.name()));
             map.put("device", "android");
             // "device" and "version" are written after the caller's values, so they replace any
@@ -635,7 +634,7 @@ public class Api {
     }
 
     /**
-     * With ctr set to "find_sl_list_api", rsaMap leaves out the session id for this request.
+     * rsaMap adds the session id here too, as the server needs it to decrypt the request.
      */
     public static Observable<String> findSlList(WeakHashMap<String, Object> params) {
         params.put("mod", "sl");
