@@ -11,15 +11,23 @@ import cn.alterel.driver.StandIn;
 import cn.alterel.driver.adapter.MyLineAdapter;
 import cn.alterel.driver.view.dialog.CompanyNameCardShareDialog;
 
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.navi.AmapNaviPage;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 专线管理: the company's lines, refreshing one, its price, its detail (refresh, share, a branch's route) and deleting it. */
 public class LineManagementTest extends SpecialLineScreens {
@@ -91,5 +99,40 @@ public class LineManagementTest extends SpecialLineScreens {
         tap(row(list, 1).findViewById(R.id.tv_refresh));
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("专线不存在"));
         assertEquals("1小时前", text(row(list, 1), R.id.tv_time_minutes_ago));
+    }
+
+    @Test
+    public void theCompanyCardOfALineDeletedMeanwhileOpensNothing() throws Exception {
+        LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
+        RecyclerView list = management.findViewById(R.id.rv_my_line);
+        StandIn.idleUntil("my lines", () -> ((MyLineAdapter) list.getAdapter()).getData().size() == 2);
+        server.data().getJSONArray("lines").remove(line("SL1001"));
+
+        tap(row(list, 1));
+        MySpecialLineDetail detail = started(MySpecialLineDetail.class);
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("专线不存在"));
+        tap(detail.findViewById(R.id.cl_company));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void refreshingARowScrolledOffScreenDoesNotCrash() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            server.data().getJSONArray("lines").add(((JSONObject) line("SL1001").clone()).fluentPut("sl_num", "SL90" + i));
+        }
+        LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
+        RecyclerView list = management.findViewById(R.id.rv_my_line);
+        StandIn.idleUntil("my lines", () -> ((MyLineAdapter) list.getAdapter()).getData().size() == 10);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            tap(row(list, 0).findViewById(R.id.tv_refresh));
+            list.scrollToPosition(9);
+            StandIn.idleUntil("the refresh", () -> ShadowToast.showedToast("刷新成功"));
+            assertNull(list.findViewHolderForLayoutPosition(0));
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

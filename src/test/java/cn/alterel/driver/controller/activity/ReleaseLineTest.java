@@ -101,6 +101,24 @@ public class ReleaseLineTest extends SpecialLineScreens {
     }
 
     @Test
+    public void aPublicBranchHiddenByATabSwitchIsNotSent() throws Exception {
+        LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
+        View screen = releaseForm(management);
+        pickCity(screen, R.id.tv_origin, "北京市", "北京市", "朝阳区");
+        pickCity(screen, R.id.tv_destination, "广东省", "广州市", "白云区");
+        pickPublicBranch(screen, R.id.ll_arrived_choose_tpon, "城南货运站");
+        ViewGroup tabs = management.findViewById(R.id.sc_control);
+        tap(tabs.getChildAt(0));
+        tap(tabs.getChildAt(1));
+        assertEquals("", text(screen, R.id.tv_arrived_branch));
+
+        pickBranch(screen, R.id.ll_start_choose_tpon, "朝阳网点");
+        pickTime(screen, R.id.ll_start_hour, "当日", "20:00");
+        pickTime(screen, R.id.ll_arrived_hour, "次日", "18:00");
+        submitExpecting(screen, "请选择至少一个到达网点");
+    }
+
+    @Test
     public void editingALineKeepsItsChanges() throws Exception {
         line("SL1001").put("start_hour", "24"); // 当日24:00
         LineManagementActivity screen = openFromMenu("专线管理", LineManagementActivity.class);

@@ -29,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,17 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
+    public void aFailedAdRequestStillLeadsToLogin() throws Exception {
+        server.data().remove("ads");
+        AppUtil.setFirstLunch();
+        shadowOf(app).grantPermissions(STORAGE);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        assertEquals(LoginActivity.class.getName(), StandIn.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void storedAuthCodeLogsInAndOpensHome() throws Exception {
         StandIn.login(StandIn.DRIVER, 3);
 
@@ -98,6 +110,8 @@ public class SplashActivityTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), StandIn.nextStartedActivity().getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("登陆信息失效"));
         assertFalse(SPUtils.getInstance().contains(SunsType.AUTH_CODE.name()));
+        letRepliesLand();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
