@@ -63,6 +63,23 @@ public class PayeeTest extends ProfileScreens {
     }
 
     @Test
+    public void aNumberThatIsNotFoundAfterAPayeeWasFoundLeavesNoPayee() throws Exception {
+        DriverReceiverActivity payees = openPayees(StandIn.DRIVER);
+        StandIn.idleUntil("no payee yet", () -> payees.findViewById(R.id.ac_receiver_people_btn).getVisibility() == View.VISIBLE);
+        tap(payees.findViewById(R.id.btn_adr_set_receiver));
+        SetDriverReceiverActivity set = started(SetDriverReceiverActivity.class);
+        EditText phone = set.findViewById(R.id.et_search_receiver_people);
+        phone.setText("13800000002");
+        StandIn.idleUntil("the payee card", () -> set.findViewById(R.id.asdr_receiver_info).getVisibility() == View.VISIBLE);
+        set.findViewById(R.id.rb_receiver_radio_btn).performClick();
+        phone.setText("13800009999");
+        StandIn.idleUntil("the server's answer", () -> "该用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(set.findViewById(R.id.btn_submit));
+        assertEquals("请选择代收人", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, set.findViewById(R.id.asdr_receiver_info).getVisibility());
+    }
+
+    @Test
     public void theLetterOfDelegationAndRemovingMyPayeeOnceAPayPasswordIsSet() throws Exception {
         DriverReceiverActivity payees = openPayees(StandIn.OTHER_DRIVER);
         StandIn.idleUntil("the payee card", () -> "13800000001".equals(text(payees, R.id.tv_receiver_tel)));

@@ -83,6 +83,24 @@ public class SpOrderTest extends WalletScreens {
     }
 
     @Test
+    public void takingAnOfferPaysForTheTappedOrderThoughARefreshLandedMeanwhile() throws Exception {
+        RecyclerView[] lists = openOrderCenter();
+        StandIn.idleUntil("the offers", () -> freights(lists[0]).size() == 2);
+
+        tap(button(lists[0], 1, R.id.tv_ensure_receive));
+        JSONArray orders = server.data().getJSONArray("orders");
+        orders.add(((JSONObject) orders.getJSONObject(15).clone()).fluentPut("id", "1530").fluentPut("freight", "900.00"));
+        ((SmartRefreshLayout) lists[0].getParent()).autoRefresh();
+        StandIn.idleUntil("the refreshed list", () -> freights(lists[0]).size() == 3);
+        dialogButton(R.id.tv_ensure_btn);
+        assertEquals("支付定金 ¥ 300.00", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title), 0) + " " + text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_money), 0));
+        enterPayPassword("123456");
+        StandIn.idleUntil("the taken order", () -> ShadowToast.showedToast("操作成功"));
+        assertEquals("1 2", order("12").getString("is_carrier_confirm") + " " + order("1501").getString("is_carrier_confirm"));
+        assertEquals("19700.00", server.data().getJSONArray("users").getJSONObject(1).getString("balance"));
+    }
+
+    @Test
     public void takingChecksThePayPasswordAndThatTheOrderIsStillOffered() throws Exception {
         RecyclerView[] lists = openOrderCenter();
         StandIn.idleUntil("the offers", () -> freights(lists[0]).size() == 2);

@@ -15,6 +15,9 @@ import cn.alterel.driver.util.AppUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import com.basic.lattercore.util.event.EventBusUtils;
+import com.basic.lattercore.util.event.EventMessage;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +45,17 @@ public class WalletTest extends WalletScreens {
         assertEquals("代收余额", text(agency, R.id.toolbar_title));
         assertEquals("900.00", text(agency, R.id.tv_money));
         assertEquals(View.GONE, agency.findViewById(R.id.rl_recharge).getVisibility());
+    }
+
+    @Test
+    public void theCollectionBalancePageReloadsTheCollectionBalance() throws Exception {
+        JSONObject user = server.data().getJSONArray("users").getJSONObject(0);
+        user.put("payee_balance", "900.00");
+        BalanceCountActivity agency = open(openWallet(StandIn.DRIVER), R.id.rl_agency_money, BalanceCountActivity.class);
+        user.put("payee_balance", "950.00");
+        EventBusUtils.post(new EventMessage<>(71)); // as a recharge posts it
+        StandIn.idleUntil("the reloaded balance", () -> !"900.00".equals(text(agency, R.id.tv_money)));
+        assertEquals("950.00", text(agency, R.id.tv_money));
     }
 
     @Test
@@ -81,6 +95,9 @@ public class WalletTest extends WalletScreens {
         WithDrawalActivity withdrawal = Robolectric.buildActivity(WithDrawalActivity.class, withdrawalIntent()).setup().get();
         EditText amount = withdrawal.findViewById(R.id.pay_num_edit_text);
         View submit = withdrawal.findViewById(R.id.pay_submit);
+        tap(submit);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        amount.setText(".");
         tap(submit);
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         amount.setText("99");
