@@ -106,6 +106,21 @@ public class IdentityAndQualityTest extends ProfileScreens {
     }
 
     @Test
+    public void aTruckTypeWithoutMealsAsksForAChoiceInsteadOfClosing() throws Exception {
+        server.data().getJSONArray("truck_types").getJSONObject(1).put("meal", "[]");
+        user("103").getJSONObject("check_states").put("3", "1");
+        openProfile(StandIn.OTHER_DRIVER);
+        QualityActivity quality = openQuality("司机入驻", "提交审核");
+        tap(quality.findViewById(R.id.tv_truck_type));
+        ChooseTrucksTypeActivity types = started(ChooseTrucksTypeActivity.class);
+        tapRow(types, R.id.rv, 1);
+        ChooseMealActivity meals = started(ChooseMealActivity.class);
+        tap(meals.findViewById(R.id.tv_confirm));
+        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+        assertTrue(!meals.isFinishing());
+    }
+
+    @Test
     public void aRejectedQualificationSentAgainUnchangedKeepsTheTruckSize() throws Exception {
         user("101").getJSONObject("check_states").put("3", "4");
         openProfile(StandIn.DRIVER);

@@ -63,6 +63,19 @@ public class RepairShopTest extends ProfileScreens {
     }
 
     @Test
+    public void aShopWithoutALongitudeIsListedWithoutADistance() throws Exception {
+        locatedAt(39.9087, 116.46);
+        server.data().getJSONArray("repair_shops").add(JSON.parseObject("{\"name\": \"无经度汽修\", \"lat\": \"39.92\", \"lon\": \"\", \"address\": \"北京\", \"type\": \"汽车维修\", \"tel\": \"\"}"));
+        openProfile(StandIn.DRIVER);
+        tap(home.findViewById(R.id.rl_repair_shop));
+        RecyclerView list = started(RepairShopActivity.class).findViewById(R.id.rv_repair_shop);
+        StandIn.idleUntil("the shops", () -> ((RepairShopAdapter) list.getAdapter()).getData().size() == 4);
+        list.scrollToPosition(3);
+        assertEquals("无经度汽修", text(row(list, 3), R.id.tv_repair_shop_name));
+        assertEquals(" | 北京", text(row(list, 3), R.id.tv_repair_shop_distance_and_location));
+    }
+
+    @Test
     public void aCategoryOfTheProfileShowsItsPlacesOnTheMapWithTheirCards() throws Exception {
         locatedAt(39.9087, 116.46);
         Address garage = new Address(Locale.CHINA);

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +47,7 @@ public class TenderHallTest extends WalletScreens {
         StandIn.idleUntil("the won tenders", () -> ((BaseQuickAdapter<?, ?>) won.getAdapter()).getData().size() == 1);
         assertTrue(wonTab.isVisible() && !hall.findViewById(R.id.rv).isShown());
         assertEquals("日用百货 ¥5200.00", text(won.getChildAt(0), R.id.tv_cargo_type) + " " + text(won.getChildAt(0), R.id.tv_price_money));
+        assertEquals(View.VISIBLE, won.getChildAt(0).findViewById(R.id.tv_price_money).getVisibility());
         tap(won.getChildAt(0));
         Intent order = StandIn.nextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName() + " YD0013", order.getComponent().getClassName() + " " + order.getStringExtra("ordnum"));
@@ -104,6 +107,22 @@ public class TenderHallTest extends WalletScreens {
         tapMenu(home, R.id.rv_menu1, "运单中心");
         OrderActivity waybills = started(OrderActivity.class);
         StandIn.idleUntil("the waybill among the taken ones", () -> withText(waybills.getWindow().getDecorView(), "运费：5500.00元") != null);
+    }
+
+    @Test
+    public void aTenderTakenAfterAnotherOnesCountdownEndedLeavesTheList() throws Exception {
+        server.data().getJSONArray("tenders").getJSONObject(1).put("tender_end_time", String.valueOf(System.currentTimeMillis() / 1000 + 30));
+        TenderHallActivity hall = openHall(); // row 0: tender 2, ending in 30 s
+        BiddingDetailActivity detail = openTender(hall, 1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(40));
+        BaseQuickAdapter<?, ?> open = (BaseQuickAdapter<?, ?>) ((RecyclerView) hall.findViewById(R.id.rv)).getAdapter();
+        assertEquals(1, open.getData().size());
+        PayPriceActivity take = open(detail, R.id.tv_grab, PayPriceActivity.class);
+        tap(take.findViewById(R.id.btn_submit));
+        payDeposit("500.00");
+        StandIn.idleUntil("the taking", () -> ShadowToast.showedToast("接单成功"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, open.getData().size());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,6 +141,23 @@ public class FindCargoTest extends AppTest {
         tap(detail.findViewById(R.id.tv_share));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat_share).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+    }
+
+    @Test
+    public void theCargoPictureWaitsForTheOrderAndAZeroDestinationLatitudeIsNotRoutedTo() throws Exception {
+        order("2").getJSONArray("aim_list").getJSONObject(0).put("aim_lat", "0");
+        RecyclerView rows = hall(StandIn.DRIVER, 3);
+        StandIn.idleUntil("the open orders", () -> rows.getChildCount() == 2);
+        tap(rows.getChildAt(0));
+        ActivityController<GrabOrderDetailActivity> opened = Robolectric.buildActivity(GrabOrderDetailActivity.class, StandIn.nextStartedActivity());
+        GrabOrderDetailActivity detail = opened.create().get();
+        detail.findViewById(R.id.iv_pic).performClick(); // before the order has loaded
+        opened.start().postCreate(null).resume().visible();
+        StandIn.idleUntil("the order", () -> !text(detail, R.id.tv_name).isEmpty());
+        tap(detail.findViewById(R.id.rl_nav2));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("正在查询...", ShadowToast.getTextOfLatestToast());
+        assertTrue(AmapNaviPage.lastRequest == null);
     }
 
     @Test
