@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,8 +28,10 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.services.core.GeocoderCall;
 import com.basic.lattercore.app.Suns;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +45,8 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +167,39 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
+    public void aPopupActsOnTheTappedOrderWhenTheListChangedUnderIt() throws Exception {
+        HomeActivity home = home();
+        RecyclerView toConfirm = waybills(home, 0, 2); // YD0005, YD0004
+        tap(toConfirm.getChildAt(0).findViewById(R.id.btn2));
+        order("6").put("is_driver_confirm", "2"); // YD0006 comes to the top
+        ((SmartRefreshLayout) toConfirm.getParent()).autoRefresh();
+        StandIn.idleUntil("the refresh", () -> rows(toConfirm) == 3);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("操作成功"));
+        assertEquals(" 101", order("5").getString("driver_id") + " " + order("6").getString("driver_id"));
+
+        RecyclerView inNegotiation = waybills(home, 3, 2); // YD0011, YD0010
+        tap(inNegotiation.getChildAt(1).findViewById(R.id.btn3));
+        order("11").put("state", "2"); // YD0011 leaves the list
+        ((SmartRefreshLayout) inNegotiation.getParent()).autoRefresh();
+        StandIn.idleUntil("the refresh", () -> rows(inNegotiation) == 1);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StandIn.idleUntil("the agreement", () -> "5".equals(order("10").getString("state")));
+    }
+
+    @Test
+    public void aFailedRefreshOfAListEnds() throws Exception {
+        SmartRefreshLayout refresh = (SmartRefreshLayout) waybills(home(), 2, 2).getParent();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first load's refresh ends
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        assertTrue(refresh.autoRefresh());
+        StandIn.idleUntil("the failure", () -> ShadowToast.showedToast("网络异常，请检查您的网络"));
+        shadowOf(getMainLooper()).idle();
+        assertTrue("still refreshing", refresh.autoRefresh());
+    }
+
+    @Test
     public void anInTransitDetailCopiesShowsItsRecordAndIsCancelledWithAReason() throws Exception {
         RecyclerView list = waybills(home(), 1, 2);
         locateAt(39.9087, 116.46, "110105");
@@ -227,6 +265,37 @@ public class WaybillTest extends AppTest {
         StandIn.idleUntil("the track", () -> map.getPolylines().size() == 1);
         assertEquals(2, map.getPolylines().get(0).getPoints().size()); // departed at Beijing, arrived at Shanghai
         assertEquals(39.9087, map.getPolylines().get(0).getPoints().get(0).latitude, 1e-6);
+    }
+
+    @Test
+    public void aDoneOrderWithoutLoadEndShowsTheStartAndAShipperWithoutTheFlagNoBadge() throws Exception {
+        order("8").put("load_date_end", "");
+        server.data().getJSONArray("shippers").getJSONObject(0).remove("is_real");
+        tap(waybills(home(), 2, 2).getChildAt(1));
+        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        String start = TimeUtils.millis2String(order("8").getLongValue("load_date_start") * 1000, "yyyy-MM-dd HH:mm");
+        StandIn.idleUntil("the detail", () -> "已完成".equals(text(detail, R.id.toolbar_title)));
+        assertEquals(start, text(detail, R.id.god_load_time));
+        tap(detail.findViewById(R.id.rl_order_detail_agreement));
+        OrderAgreementActivity agreement = started(OrderAgreementActivity.class);
+        StandIn.idleUntil("the agreement", () -> "运单编号YD0008".equals(text(agreement, R.id.order_agree_number)));
+        assertEquals(start, text(agreement, R.id.tv_oa_load_time));
+
+        tap(detail.findViewById(R.id.rl_user_layout));
+        OwnerDetailActivity owner = started(OwnerDetailActivity.class);
+        StandIn.idleUntil("the shipper", () -> "陈先生".equals(text(owner, R.id.tv_name)));
+        assertEquals(View.GONE, owner.findViewById(R.id.tv_verify_name).getVisibility());
+    }
+
+    @Test
+    public void aDetailThatFailedToLoadIgnoresTaps() throws Exception {
+        StandIn.login(StandIn.DRIVER, 3);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("id", "999")).setup().get();
+        StandIn.idleUntil("the failure", () -> ShadowToast.showedToast("运单不存在"));
+        tap(detail.findViewById(R.id.iv_pic));
+        tap(detail.findViewById(R.id.rl_order_detail_agreement));
+        tap(detail.findViewById(R.id.tv_move_detail));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
