@@ -99,15 +99,8 @@ public class LineManagementTest extends SpecialLineScreens {
         tap(row(list, 1).findViewById(R.id.tv_refresh));
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("专线不存在"));
         assertEquals("1小时前", text(row(list, 1), R.id.tv_time_minutes_ago));
-    }
 
-    @Test
-    public void theCompanyCardOfALineDeletedMeanwhileOpensNothing() throws Exception {
-        LineManagementActivity management = openFromMenu("专线管理", LineManagementActivity.class);
-        RecyclerView list = management.findViewById(R.id.rv_my_line);
-        StandIn.idleUntil("my lines", () -> ((MyLineAdapter) list.getAdapter()).getData().size() == 2);
-        server.data().getJSONArray("lines").remove(line("SL1001"));
-
+        ShadowToast.reset();
         tap(row(list, 1));
         MySpecialLineDetail detail = started(MySpecialLineDetail.class);
         StandIn.idleUntil("the refusal", () -> ShadowToast.showedToast("专线不存在"));

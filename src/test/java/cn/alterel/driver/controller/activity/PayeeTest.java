@@ -24,9 +24,7 @@ public class PayeeTest extends ProfileScreens {
     @Test
     public void aDriverNamesAPayeeFoundByPhoneAfterTheChecksInOrder() throws Exception {
         DriverReceiverActivity payees = openPayees(StandIn.DRIVER);
-        StandIn.idleUntil("no payee yet", () -> payees.findViewById(R.id.ac_receiver_people_btn).getVisibility() == View.VISIBLE);
-        tap(payees.findViewById(R.id.btn_adr_set_receiver));
-        SetDriverReceiverActivity set = started(SetDriverReceiverActivity.class);
+        SetDriverReceiverActivity set = setPayee(payees);
 
         EditText phone = set.findViewById(R.id.et_search_receiver_people);
         phone.setText("1380000000a");
@@ -64,10 +62,7 @@ public class PayeeTest extends ProfileScreens {
 
     @Test
     public void aNumberThatIsNotFoundAfterAPayeeWasFoundLeavesNoPayee() throws Exception {
-        DriverReceiverActivity payees = openPayees(StandIn.DRIVER);
-        StandIn.idleUntil("no payee yet", () -> payees.findViewById(R.id.ac_receiver_people_btn).getVisibility() == View.VISIBLE);
-        tap(payees.findViewById(R.id.btn_adr_set_receiver));
-        SetDriverReceiverActivity set = started(SetDriverReceiverActivity.class);
+        SetDriverReceiverActivity set = setPayee(openPayees(StandIn.DRIVER));
         EditText phone = set.findViewById(R.id.et_search_receiver_people);
         phone.setText("13800000002");
         StandIn.idleUntil("the payee card", () -> set.findViewById(R.id.asdr_receiver_info).getVisibility() == View.VISIBLE);
@@ -141,5 +136,12 @@ public class PayeeTest extends ProfileScreens {
 
     private static void tapRemove(RecyclerView rows) throws InterruptedException {
         tap(row(rows, 0).findViewById(R.id.tv_remove_btn));
+    }
+
+    /** 设置代收 → the screen that names a payee. */
+    private SetDriverReceiverActivity setPayee(DriverReceiverActivity payees) throws InterruptedException {
+        StandIn.idleUntil("no payee yet", () -> payees.findViewById(R.id.ac_receiver_people_btn).getVisibility() == View.VISIBLE);
+        tap(payees.findViewById(R.id.btn_adr_set_receiver));
+        return started(SetDriverReceiverActivity.class);
     }
 }
