@@ -64,14 +64,14 @@ public class MoneyRecordActivity extends LineBaseActivity {
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) mContext,false) {
                     @Override
                     public void onSuccess(String result) {
-                        if (requestPage != page) {
+                        if (requestPage != 1 && requestPage != page) {
                             return;
                         }
                         RecordMsg msg = JSON.parseObject(result, new TypeReference<BasicMsg<RecordMsg>>() {
                         }).getMsg();
                         // Page 1 replaces all rows and closes the refresh header after 1000 ms;
                         // any later page appends its rows and closes the load-more footer.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(msg.getList());
                             smartRefreshLayout.finishRefresh(1000);
                         } else {
@@ -90,12 +90,9 @@ public class MoneyRecordActivity extends LineBaseActivity {
 
                     @Override
                     public void onFail(boolean netError, Object errorObject) {
-                        if (requestPage != page) {
-                            return;
-                        }
                         if (requestPage == 1) {
                             smartRefreshLayout.finishRefresh(false);
-                        } else {
+                        } else if (requestPage == page) {
                             page--;
                             mAdapter.loadMoreFail();
                         }
