@@ -99,6 +99,9 @@ public class MyLineFragment extends SunsFragment {
                 .subscribe(new LoadingObserver<String>((LineBaseActivity) getActivity(), showLoading) {
                     @Override
                     public void onSuccess(String data) {
+                        if (requestPage != 1 && requestPage != page) {
+                            return;
+                        }
                         BasicMsg<MyLineListMsg> msgBasicMsg = JSON.parseObject(data,
                                 new TypeReference<BasicMsg<MyLineListMsg>>() {
                                 });
@@ -127,10 +130,8 @@ public class MyLineFragment extends SunsFragment {
                     public void onFail(boolean unNetWork, Object extral) {
                         if (requestPage == 1) {
                             smartRefreshLayout.finishRefresh(false);
-                        } else {
-                            if (page == requestPage) {
-                                page--;
-                            }
+                        } else if (page == requestPage) {
+                            page--;
                             myLineAdapter.loadMoreFail();
                         }
                     }
