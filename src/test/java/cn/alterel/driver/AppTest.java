@@ -62,13 +62,14 @@ public abstract class AppTest {
     }
 
     /**
-     * Lets the replies still under way land while this test's screens are alive: one landing later
-     * would run in the next test's start, before its application exists.
+     * Lets the replies still under way land, and the frame of a window shown by the last of them
+     * be drawn, while this test's screens are alive: either run later would run in the next
+     * test's start, before its application exists.
      */
     @After
     public void letRepliesLand() throws InterruptedException {
         StandIn.idleUntil("the last replies", () -> server.quietFor() > 200);
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** A location fix of the device (the AMap stand-in asks Android's LocationManager), stamped now. */
