@@ -171,7 +171,7 @@ public class GrabOrderPayActivity extends LineBaseActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(mContext, AgreementRuleActivity.class);
-                intent.putExtra("title", "平台个人信息管理规则（公用）");
+                intent.putExtra("title", "平台交易规则和保障条款（公用）");
                 startActivity(intent);
             }
 

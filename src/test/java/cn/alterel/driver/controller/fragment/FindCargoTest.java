@@ -202,6 +202,8 @@ public class FindCargoTest extends AppTest {
         EditText amount = pay.findViewById(R.id.et_money);
         assertEquals("200.00 false", amount.getText() + " " + amount.isEnabled());
         ClickableSpan[] links = ((Spanned) ((TextView) pay.findViewById(R.id.tv_agreement)).getText()).getSpans(0, 100, ClickableSpan.class);
+        links[0].onClick(pay.findViewById(R.id.tv_agreement));
+        assertEquals("平台交易规则和保障条款（公用）", StandIn.nextStartedActivity().getStringExtra("title"));
         links[1].onClick(pay.findViewById(R.id.tv_agreement));
         Intent agreement = StandIn.nextStartedActivity();
         assertEquals(AgreementRuleActivity.class.getName() + " 平台司机运输服务协议（司机）", agreement.getComponent().getClassName() + " " + agreement.getStringExtra("title"));
