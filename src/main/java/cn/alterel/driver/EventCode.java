@@ -61,10 +61,7 @@ public class EventCode {
     public static final int PAYFREIGHT_SUCESS = 82;//质价抢单支付成功
     // 3. 我的相关
     public static final int COMMENT_ORDER_SUCESS = 16;//评价成功
-    /**
-     * Its value is 80, so a check on the code alone cannot tell it from other events that use 80.
-     */
-    public static final int ON_REPAIR_SHOP_LOCATION_END = 80;//定位完成
+    public static final int ON_REPAIR_SHOP_LOCATION_END = 89;//定位完成
     //3. 登录验证
     public static final int AUTO_LOGIN = 17;//自动登陆
     /**

@@ -286,7 +286,7 @@ public class BiddingDetailActivity extends LineBaseActivity {
                         // The distance can be drawn only once both ends are known. If the
                         // unloading lookup is still running, its own callback draws it instead.
                         // Example: a result of 12345 becomes "12.3km " and 850 becomes "850.0m ".
-                        if (!TextUtils.isEmpty(mAimLat)) {
+                        if (!TextUtils.isEmpty(mCaseLat) && !TextUtils.isEmpty(mAimLat)) {
                             // AppUtil.getDistance takes longitude before latitude for each point,
                             // with the loading point first.
                             Double distance = AppUtil.getDistance(Double.valueOf(mCaseLng), Double.valueOf(mCaseLat), Double.valueOf(mAimLng), Double.valueOf(mAimLat));
@@ -331,7 +331,7 @@ public class BiddingDetailActivity extends LineBaseActivity {
                             mAimLat = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude() + "";
                             mAimLng = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude() + "";
                         }
-                        if (!TextUtils.isEmpty(mCaseLat)) {
+                        if (!TextUtils.isEmpty(mCaseLat) && !TextUtils.isEmpty(mAimLat)) {
                             Double distance = AppUtil.getDistance(Double.valueOf(mCaseLng), Double.valueOf(mCaseLat), Double.valueOf(mAimLng), Double.valueOf(mAimLat));
                             if (distance > 1000) {
                                 tvDistance.setText(String.format("%.1f", (distance / 1000)) + "km ");
@@ -346,13 +346,15 @@ public class BiddingDetailActivity extends LineBaseActivity {
             }
 
 
-            // Draws the distance straight from the listing's own coordinates; a geocode callback
-            // that finishes later overwrites this text.
-            Double distance = AppUtil.getDistance(Double.valueOf(mData.getCase_lng()), Double.valueOf(mData.getCase_lat()), Double.valueOf(mData.getAim_lng()), Double.valueOf(mData.getAim_lat()));
-            if (distance > 1000) {
-                tvDistance.setText(String.format("%.1f", (distance / 1000)) + "km ");
-            } else {
-                tvDistance.setText(String.format("%.1f", distance) + "m ");
+            // Draws the distance straight from the listing's own coordinates when it has both; a
+            // geocode callback that finishes later overwrites this text.
+            if (!TextUtils.isEmpty(mCaseLat) && !TextUtils.isEmpty(mAimLat)) {
+                Double distance = AppUtil.getDistance(Double.valueOf(mCaseLng), Double.valueOf(mCaseLat), Double.valueOf(mAimLng), Double.valueOf(mAimLat));
+                if (distance > 1000) {
+                    tvDistance.setText(String.format("%.1f", (distance / 1000)) + "km ");
+                } else {
+                    tvDistance.setText(String.format("%.1f", distance) + "m ");
+                }
             }
 
             if (!AppUtil.isEmpty(mData.getOffer_time())) {
@@ -415,13 +417,14 @@ public class BiddingDetailActivity extends LineBaseActivity {
 
             // Remaining tender time in milliseconds, with tender_end_time given in seconds.
             // Example: 90500 ms left gives take(91), so 91 ticks arrive one second apart, starting
-            // immediately, and map to 90500, 89500, and so on down to 500.
+            // immediately, and map to 90500, 89500, and so on down to 500. An end already passed
+            // gives no tick.
             final Long maxTime = Long.valueOf(mData.getTender_end_time()) * 1000 - System.currentTimeMillis();
 
             // Ticks run on the io scheduler and update the label on the main thread. The stream is
             // disposed at ON_DESTROY, so no tick reaches the views of a destroyed activity.
             Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-                    .take((maxTime / 1000) + 1)
+                    .take(Math.max((maxTime / 1000) + 1, 0))
                     .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {

@@ -1,6 +1,6 @@
 /*
  * Lists repair shops near the driver in pages, which can be refreshed and extended. On bind it
- * starts location with code 80; the sticky event handler for that code stores the location, keeps
+ * starts location with code 89; the sticky event handler for that code stores the location, keeps
  * its coordinates in lat and lng, and loads page 1. Pull to refresh resets page to 1 and load-more
  * increments it; both call initData, which uses the shared page and coordinates to request shops
  * and either replaces or appends the adapter's list. The item buttons either open a call dialog
@@ -75,9 +75,9 @@ public class RepairShopActivity extends LineBaseActivity {
     protected void onBindView(Bundle savedInstanceState) {
         super.onBindView(savedInstanceState);
         initView();
-        // The code 80 passed here is the same code onGetMessage handles, which ties the location
+        // The code 89 passed here is the same code onGetMessage handles, which ties the location
         // result to this screen.
-        LocationUtil.getInstance().startLocalService(mContext, 80);
+        LocationUtil.getInstance().startLocalService(mContext, 89);
 
     }
 
@@ -89,7 +89,7 @@ public class RepairShopActivity extends LineBaseActivity {
     public void onGetMessage(EventMessage message) {
         switch (message.getCode()) {
             // location result
-            case 80:
+            case 89:
 
                 // The location is also put into the shared configuration under the LOCATIAON key,
                 // so other code reading that key gets the latest fix.

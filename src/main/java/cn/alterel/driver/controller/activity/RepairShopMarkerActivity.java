@@ -37,7 +37,7 @@ import java.util.Map;
 
 /**
  * Places of one category near the driver (DriverPersonFragment's third menu: the "title" extra is
- * 修理厂, 轮胎店, 施救中心, 加油站 or 物流园). Once located (event 80, ON_REPAIR_SHOP_LOCATION_END), the
+ * 修理厂, 轮胎店, 施救中心, 加油站 or 物流园). Once located (event 89, ON_REPAIR_SHOP_LOCATION_END), the
  * places found for that title within 5 km get a marker each; tapping one opens its card
  * (ShareNearByDialog).
  */
@@ -72,12 +72,12 @@ public class RepairShopMarkerActivity extends LineBaseActivity {
                 return true;
             }
         });
-        LocationUtil.getInstance().startLocalService(mContext, 80);
+        LocationUtil.getInstance().startLocalService(mContext, 89);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGetMessage(EventMessage message) {
-        if (message.getCode() == 80) {
+        if (message.getCode() == 89) {
             EventBusUtils.removeSticky(message);
             LocationBean locationBean = (LocationBean) message.getData();
             myPoint = new LatLonPoint(locationBean.getLatitude(), locationBean.getLongitude());

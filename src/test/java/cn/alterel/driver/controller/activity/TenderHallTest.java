@@ -1,7 +1,9 @@
 package cn.alterel.driver.controller.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
 import cn.alterel.driver.controller.fragment.hall.WinBiddingFragment;
+import cn.alterel.driver.json.BiddingMsg;
 import cn.alterel.driver.view.bottombar.BottomBar;
 
 import com.alibaba.fastjson.JSONArray;
@@ -18,7 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -68,6 +73,35 @@ public class TenderHallTest extends WalletScreens {
         tap(detail.findViewById(R.id.ll_distance));
         StandIn.idleUntil("the route", () -> AmapNaviPage.lastRequest != null);
         assertEquals("建国路88号 世纪大道100号", AmapNaviPage.lastRequest.getStart().getName() + " " + AmapNaviPage.lastRequest.getEnd().getName());
+    }
+
+    @Test
+    public void aTenderWithoutLoadingCoordinatesOrWhoseEndPassedInTheListStillOpens() throws Exception {
+        server.data().getJSONArray("tenders").getJSONObject(0).put("case_lat", ""); // no geocoder match either
+        TenderHallActivity hall = openHall();
+        BiddingDetailActivity detail = openTender(hall, 1);
+        StandIn.idleUntil("the shipper's counts", () -> "交易 30 发货 36".equals(text(detail, R.id.god_trad_num)));
+        assertTrue(text(detail, R.id.tv_distance).isEmpty() && text(detail, R.id.tv_countdown_time).matches("4[78]:\\d\\d:\\d\\d"));
+
+        detail.finish();
+        ((BiddingMsg.ListBean) ((BaseQuickAdapter<?, ?>) ((RecyclerView) hall.findViewById(R.id.rv)).getAdapter()).getItem(0))
+                .setTender_end_time(String.valueOf(System.currentTimeMillis() / 1000 - 10));
+        BiddingDetailActivity ended = openTender(hall, 0);
+        assertTrue(noHandlerFailed() && text(ended, R.id.tv_countdown_time).isEmpty());
+    }
+
+    @Test
+    public void aRepairShopFixArrivingAfterItsScreenClosedIsNoTenderRemoval() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true); // no fix yet
+        openHome();
+        tap(home.findViewById(R.id.rl_repair_shop));
+        started(RepairShopActivity.class).finish();
+        TenderHallActivity hall = openHall(home);
+        locatedAt(39.9087, 116.46);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(noHandlerFailed());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) hall.findViewById(R.id.rv)).getAdapter()).getData().size());
     }
 
     @Test
@@ -159,6 +193,11 @@ public class TenderHallTest extends WalletScreens {
         return started(BiddingDetailActivity.class);
     }
 
+    /** No event handler threw (EventBus catches and logs that). */
+    private static boolean noHandlerFailed() {
+        return ShadowLog.getLogsForTag("EventBus").stream().noneMatch(log -> log.msg.startsWith("Could not dispatch"));
+    }
+
     /** The deposit's password dialog: its amount, then the company's password. */
     private static void payDeposit(String money) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -168,10 +207,19 @@ public class TenderHallTest extends WalletScreens {
 
     /** The company's start, 我的, its 招标大厅 entry: the hall once both parts of the open tenders are listed. */
     private TenderHallActivity openHall() throws InterruptedException {
+        return openHall(openHome());
+    }
+
+    /** The company's start on its 我的 tab. */
+    private HomeActivity openHome() throws InterruptedException {
         home = Robolectric.buildActivity(HomeActivity.class, StandIn.login(StandIn.COMPANY, 2)).setup().get();
         ((BottomBar) home.findViewById(R.id.bottombar)).getChildAt(2).performClick();
         View menu = home.findViewById(R.id.rv_menu1);
         StandIn.idleUntil("the company's menu", () -> withText(menu, "招标大厅") != null);
+        return home;
+    }
+
+    private static TenderHallActivity openHall(HomeActivity home) throws InterruptedException {
         tapMenu(home, R.id.rv_menu1, "招标大厅");
         TenderHallActivity hall = started(TenderHallActivity.class);
         RecyclerView open = hall.findViewById(R.id.rv);
