@@ -42,7 +42,11 @@ public class WXEntryActivity extends LineBaseActivity implements IWXAPIEventHand
 
     @Override
     public void onResp(BaseResp baseResp) {
-        // Every response is cast to PayResp, so any other response type would throw here.
+        // Only a payment's answer is handed on; any other (a share's) just closes this screen.
+        if (!(baseResp instanceof PayResp)) {
+            finish();
+            return;
+        }
         PayResp response = (PayResp) baseResp;
         int type = -1;
         // Switching on a null extData throws, so every payment started this way must set extData.

@@ -15,7 +15,7 @@ import com.amap.api.navi.AmapNaviPage;
 import com.basic.lattercore.app.Suns;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -124,8 +124,8 @@ public final class StandIn {
         return next[0];
     }
 
-    /** The intent by which the WeChat app hands a pay answer to the app's WXEntryActivity. */
-    public static Intent fromWeChat(PayResp answer) {
+    /** The intent by which the WeChat app hands an answer (a payment's, a share's) to the app's WXEntryActivity. */
+    public static Intent fromWeChat(BaseResp answer) {
         Bundle extras = new Bundle();
         answer.toBundle(extras);
         String content = "weixin://sendresp?appid=wx0standin0000001";
@@ -136,6 +136,6 @@ public final class StandIn {
                 .putExtra("_mmessage_sdkVersion", sdkVersion)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", 5);
+                .putExtra("_wxapi_command_type", answer.getType());
     }
 }

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.alterel.driver.R;
 import cn.alterel.driver.StandIn;
+import cn.alterel.wxapi.WXEntryActivity;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Inviting friends (InviteFriendActivity) and a driver's card (DriverInfoActivity). */
 public class InviteAndDriverCardTest extends ProfileScreens {
@@ -40,6 +45,9 @@ public class InviteAndDriverCardTest extends ProfileScreens {
         StandIn.idleUntil("the invite image", () -> code.getDrawable() != null);
         share.findViewById(R.id.tv_share).performClick();
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        SendMessageToWX.Resp answer = new SendMessageToWX.Resp(); // WeChat's answer to a share
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, StandIn.fromWeChat(answer)).setup().get().isFinishing());
     }
 
     @Test
